@@ -1,0 +1,79 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import app.ui.ClickCallback;
+
+public class ConfirmDialogFragment extends DialogFragment {
+    public static int iconRes;
+    public static String messageText;
+    public static ClickCallback negativeListener;
+    public static View.OnClickListener positiveListener;
+    public static String titleText;
+    public Button negativeButton;
+    public Button positiveButton;
+    public TextView messageView;
+
+    /**
+     * The texts and callbacks go into static fields, so a later call also replaces the callbacks
+     * of a dialog already showing.
+     */
+    public static ConfirmDialogFragment newInstance(String title, String message, boolean cancelable, View.OnClickListener positive, ClickCallback negative) {
+        titleText = title;
+        // This icon is always set, so the zero check in onCreateView never skips it for dialogs
+        // built here.
+        iconRes = 2131165356;
+        messageText = message;
+        positiveListener = positive;
+        negativeListener = negative;
+        ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
+        confirmDialogFragment.I();
+        // The flag is stored in i0 and, if n0 already holds a dialog, also applied to that dialog.
+        confirmDialogFragment.i0 = cancelable;
+        Dialog dialog = confirmDialogFragment.n0;
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
+        return confirmDialogFragment;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+    }
+
+    @Override
+    public final void m() {
+        this.N = true;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131427379, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(2131231182);
+        this.messageView = textView;
+        textView.setText(titleText);
+        int icon = iconRes;
+        if (icon != 0) {
+            this.messageView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        }
+        ((TextView) inflate.findViewById(2131230998)).setText(messageText);
+        Button button = (Button) inflate.findViewById(2131230839);
+        // The buttons are kept so that DialogButtonListener can pass the clicked one to the
+        // callback.
+        this.positiveButton = button;
+        // 0 selects the positive path in DialogButtonListener and 1 the negative.
+        button.setOnClickListener(new DialogButtonListener(this, 0));
+        Button button2 = (Button) inflate.findViewById(2131230819);
+        this.negativeButton = button2;
+        button2.setOnClickListener(new DialogButtonListener(this, 1));
+        return inflate;
+    }
+}

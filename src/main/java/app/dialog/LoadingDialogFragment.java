@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+public class LoadingDialogFragment extends DialogFragment {
+    public AnimationDrawable animation;
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // The animation stays null if no view was created, so it is checked before stopping.
+        AnimationDrawable animationDrawable = this.animation;
+        if (animationDrawable != null) {
+            animationDrawable.stop();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // n0 must be non-null here or this throws; the transparent background leaves only the
+        // layout visible.
+        this.n0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Touches outside the dialog do not cancel it.
+        this.n0.setCanceledOnTouchOutside(false);
+        View inflate = layoutInflater.inflate(2131427381, viewGroup, false);
+        ImageView imageView = (ImageView) inflate.findViewById(2131230960);
+        imageView.setBackgroundResource(2131165303);
+        // The cast fails unless this background resource is an AnimationDrawable.
+        AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
+        this.animation = animationDrawable;
+        animationDrawable.start();
+        return inflate;
+    }
+}

@@ -1,0 +1,48 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import app.ui.ActionClickListener;
+
+public class MessageDialogFragment extends DialogFragment {
+    /**
+     * All instances share these static fields, and onCreateView reads them, so they must be set
+     * before the view is created.
+     */
+    public static int iconRes;
+    public static String messageText;
+    public static String titleText;
+    public TextView messageView;
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+    }
+
+    @Override
+    public final void m() {
+        this.N = true;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131427435, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(2131231182);
+        this.messageView = textView;
+        textView.setText(titleText);
+        int icon = iconRes;
+        // An icon of 0 means no icon; any other value is drawn left of the title.
+        if (icon != 0) {
+            this.messageView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        }
+        ((TextView) inflate.findViewById(2131230998)).setText(messageText);
+        ((Button) inflate.findViewById(2131230839)).setOnClickListener(new ActionClickListener(1, this));
+        return inflate;
+    }
+}

@@ -1,0 +1,158 @@
+package app.network;
+
+import app.util.NetworkUtils;
+
+import android.os.Bundle;
+import android.webkit.CookieManager;
+
+import app.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AppConstants;
+import parser.ResponseParser;
+import prefs.PrefStore;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.utils.URLEncodedUtils;
+import org.apache.http.cookie.Cookie;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * Every failure path puts the same Bundle under both "result" and "response", with "resultcode"
+ * set to "-1", so callers can check either key.
+ */
+public abstract class ServiceClient {
+    /**
+     * Posts params as a UTF-8 form body to the base URL plus path. On HTTP 200 with a non-empty
+     * body, "response" holds the parsed body and "result" stays unset.
+     */
+    public static Bundle sendRequest(String path, ArrayList params) {
+        String serverUrl = "https://api.example".concat(path);
+        Bundle outBundle = new Bundle();
+        // When the network check fails, no client is created and the caller gets the same error
+        // shape as the failures below.
+        if (!NetworkUtils.isNetworkAvailable()) {
+            Bundle noNetworkResult = new Bundle();
+            noNetworkResult.putString("resultcode", "-1");
+            noNetworkResult.putString("message", App.getInstance().getString(2131755225));
+            outBundle.putBundle("result", noNetworkResult);
+            outBundle.putParcelable("response", noNetworkResult);
+            return outBundle;
+        }
+        DefaultHttpClient httpClient = null;
+        try {
+            try {
+                httpClient = new DefaultHttpClient();
+                HttpParams httpParams = httpClient.getParams();
+                // Connect and read timeouts are both 10000 ms, so a stalled call ends in the error
+                // Bundle after about 10 seconds per phase.
+                HttpConnectionParams.setConnectionTimeout(httpParams, 10000);
+                HttpConnectionParams.setSoTimeout(httpParams, 10000);
+                HttpPost httpPost = new HttpPost(serverUrl);
+                httpPost.addHeader("Content-Type", "application/x-www-form-urlencoded");
+                setCommonHeaders(httpPost);
+                try {
+                    PrefStore.getString("cookie");
+                } catch (Exception e) {
+                }
+                try {
+                    String cookie = PrefStore.getString("cookie");
+                    if (cookie != null) {
+                        httpPost.addHeader("Set-Cookie", cookie);
+                    }
+                    String encryptData = NetworkUtils.encrypt(URLEncodedUtils.format(params, "UTF-8"));
+                    List<BasicNameValuePair> sendList = new ArrayList<>();
+                    sendList.add(new BasicNameValuePair("data", encryptData));
+                    // The plain parameters are sent; the encrypted list is not used
+                    httpPost.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
+                    HttpResponse response = httpClient.execute(httpPost);
+                    List<Cookie> cookies = httpClient.getCookieStore().getCookies();
+                    StringBuffer cookieBuf = new StringBuffer();
+                    // Each cookie the client holds is copied into the WebView CookieManager for
+                    // the base URL, so web pages share the session. cookieBuf joins them as
+                    // "name=value;" pairs, e.g. "a=1;b=2;".
+                    if (cookies != null && cookies.size() != 0) {
+                        for (Cookie cookieItem : cookies) {
+                            CookieManager cm = CookieManager.getInstance();
+                            String temp = cookieItem.getName() + "=" + cookieItem.getValue();
+                            cookieBuf.append(temp);
+                            cookieBuf.append(";");
+                            cm.setCookie("https://api.example", temp);
+                            CookieManager.getInstance().flush();
+                        }
+                    }
+                    String respLine = response.getStatusLine().toString();
+                    int respCode = response.getStatusLine().getStatusCode();
+                    String respEntity = EntityUtils.toString(response.getEntity(), "UTF-8");
+                    // A 200 with an empty body is treated as an error, and the message then
+                    // carries the whole status line.
+                    if (respCode == 200 && respEntity != null && respEntity.length() != 0) {
+                        outBundle.putParcelable("response", ResponseParser.parse(respEntity));
+                        // "cookie" is set only on success and only when at least one cookie came
+                        // back.
+                        if (cookieBuf.length() > 0) {
+                            outBundle.putString("cookie", cookieBuf.toString());
+                        }
+                    } else {
+                        Bundle statusErrorResult = new Bundle();
+                        statusErrorResult.putString("resultcode", "-1");
+                        statusErrorResult.putString("message", "응답 코드 오류(" + respLine + ")");
+                        outBundle.putBundle("result", statusErrorResult);
+                        outBundle.putParcelable("response", statusErrorResult);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Bundle errorResult = new Bundle();
+                    errorResult.putString("resultcode", "-1");
+                    errorResult.putString("message", App.getInstance().getString(2131755073));
+                    outBundle.putBundle("result", errorResult);
+                    outBundle.putParcelable("response", errorResult);
+                    return outBundle;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Bundle errorResult = new Bundle();
+                errorResult.putString("resultcode", "-1");
+                errorResult.putString("message", App.getInstance().getString(2131755073));
+                outBundle.putBundle("result", errorResult);
+                outBundle.putParcelable("response", errorResult);
+                return outBundle;
+            }
+        } finally {
+            // This shutdown runs on every path, including the early error returns. Its own
+            // exceptions are swallowed so they cannot replace the result.
+            if (httpClient != null) {
+                try {
+                    httpClient.getConnectionManager().shutdown();
+                } catch (Exception e) {
+                }
+            }
+        }
+        return outBundle;
+    }
+
+    /**
+     * setHeader replaces an earlier value of the same name, but the two addHeader calls append.
+     * The adId value is sent under both "adid" and "AD_ID".
+     */
+    public static void setCommonHeaders(HttpPost httpPost) {
+        httpPost.setHeader("separatorDevice", AppConstants.separatorDevice);
+        httpPost.setHeader("appVersion", AppConstants.appVersion);
+        httpPost.setHeader("reqip", AppConstants.reqIp);
+        httpPost.setHeader("adid", AppConstants.adId);
+        httpPost.setHeader("deviceOsVersion", AppConstants.deviceOsVersion);
+        httpPost.setHeader("opercd", AppConstants.operCd);
+        httpPost.setHeader("deviceName", AppConstants.deviceName);
+        httpPost.addHeader("cipherApplyYN", "N");
+        httpPost.setHeader("User-Agent", "Android");
+        httpPost.addHeader("AD_ID", AppConstants.adId);
+    }
+}

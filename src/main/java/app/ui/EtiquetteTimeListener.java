@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import app.prefs.PrefStore;
+
+public final class EtiquetteTimeListener implements TimePickerDialog.OnTimeSetListener {
+
+    public final NotificationSettingsFragment fragment;
+    public final int mode;
+
+    public EtiquetteTimeListener(final NotificationSettingsFragment fragment, final int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTimeSet(final TimePicker view, final int hourOfDay, final int minutes) {
+        final NotificationSettingsFragment notificationSettingsFragment = fragment;
+        // mode 0 sets the start time, any other the end time
+        switch (mode) {
+            case 0:
+                PrefStore.putInt("ceoEtiquetteStartHour",hourOfDay);
+                PrefStore.putInt("ceoEtiquetteStartMinute",minutes);
+                if (hourOfDay < 12) {
+                    notificationSettingsFragment.startTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
+                    return;
+                }
+                notificationSettingsFragment.startTimeText.setText("오후 " + String.format("%02d",(hourOfDay - 12)) + ":" + String.format("%02d",minutes));
+                return;
+            default:
+                PrefStore.putInt("ceoEtiquetteEndHour",hourOfDay);
+                PrefStore.putInt("ceoEtiquetteEndMinute",minutes);
+                if (hourOfDay < 12) {
+                    notificationSettingsFragment.endTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
+                    return;
+                }
+                notificationSettingsFragment.endTimeText.setText("오후 " + String.format("%02d",(hourOfDay - 12)) + ":" + String.format("%02d",minutes));
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.App;
+import app.config.AppFlags;
+import app.dialog.LoadingDialogFragment;
+import app.network.ServiceClient;
+import app.prefs.PrefStore;
+
+import java.util.ArrayList;
+
+import kr.co.jaltaRen.android.LoginActivity;
+import kr.co.jaltaRen.android.MainActivity;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+public final class LoginTask extends AsyncTask<Void,Void,Bundle> {
+
+    public final MainActivity activity;
+    public final String userId;
+    public final String password;
+    public LoadingDialogFragment loadingDialog;
+
+    public LoginTask(final MainActivity activity,final String userId,final String password) {
+        this.activity = activity;
+        this.userId = userId;
+        this.password = password;
+    }
+
+    @Override
+    public final Bundle doInBackground(final Void... nothing) {
+        final ArrayList<NameValuePair> nameValuePairs = new ArrayList<>();
+        nameValuePairs.add(new BasicNameValuePair("loginoutItem.memb_id",this.userId));
+        nameValuePairs.add(new BasicNameValuePair("loginoutItem.memb_pwd",this.password));
+
+        return ServiceClient.sendRequest("/app/arf/b2ccore/loginout/loginChekMug.do",nameValuePairs);
+    }
+
+    @Override
+    public final void onPostExecute(final Bundle result) {
+        final Bundle serviceResult = result;
+        final MainActivity mainActivity = activity;
+
+        loadingDialog.G(false,false);
+
+        try {
+            final Bundle response = serviceResult.getParcelable("response");
+
+            final String loginResult = response.getString("loginResult");
+            final int userCount = response.getInt("userCount");
+
+            if (userCount > 0) {
+                if (loginResult.equals("success")) {
+                    final Bundle desc = response.getBundle("desc");
+                    PrefStore.putString("ceoSeq",String.valueOf(desc.get("memb_seq")));
+                    PrefStore.putString("ceoId", this.userId);
+                    PrefStore.putString("ceoPwd", this.password);
+                    if (serviceResult.containsKey("cookie")) {
+                        PrefStore.putString("cookie",serviceResult.getString("cookie"));
+                    }
+                    try {
+                        serviceResult.getString("cookie");
+                    } catch (Exception e) {}
+                    if (AppFlags.bypassAutoStartActivity) {
+                        mainActivity.postParkSeq();
+                    } else {
+                        final int state = MainActivity.defaultState;
+                        mainActivity.loadMainPage();
+                    }
+                } else {
+                    Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(2131755227),Toast.LENGTH_SHORT).show();
+                    PrefStore.putBoolean("ceoAutoLoginValue",false);
+                    mainActivity.finish();
+                    mainActivity.activityLauncher.F(new Intent(App.instance,LoginActivity.class));
+                }
+            } else {
+                Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(2131755226),Toast.LENGTH_SHORT).show();
+                PrefStore.putBoolean("ceoAutoLoginValue",false);
+                mainActivity.finish();
+                mainActivity.activityLauncher.F(new Intent(App.instance,LoginActivity.class));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(2131755073),Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        this.loadingDialog = new LoadingDialogFragment();
+
+        this.loadingDialog.I();
+        this.loadingDialog.J(activity.i(),"LoadingDialogFragment");
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.prefs.PrefStore;
+
+import kr.co.jaltaRen.android.LoginActivity;
+import kr.co.jaltaRen.android.MainActivity;
+
+public final class MainWebViewClient extends WebViewClient {
+	public final MainActivity activity;
+
+	public MainWebViewClient(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onPageFinished(final WebView view, final String url) {
+		super.onPageFinished(view, url);
+		try {
+			CookieManager.getInstance().flush();
+		} catch (final Exception localException) {
+		}
+		activity.currentUrl = url;
+	}
+
+	@Override
+	public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+		if (url.startsWith("tel:")) {
+			final Intent localIntent = new Intent("android.intent.action.DIAL", Uri.parse(url));
+			view.getContext().startActivity(localIntent);
+			return true;
+		}
+		if (url.endsWith("logoutChekMug.do")) {
+			PrefStore.putBoolean("ceoAutoLoginValue", false);
+			activity.webView.clearHistory();
+			activity.finish();
+			final Intent localIntent = new Intent(activity.getApplicationContext(), LoginActivity.class);
+			localIntent.addFlags(67108864 | 268435456);
+			activity.startActivity(localIntent);
+			return true;
+		} else if (url.endsWith("loginFormMug.do")) {
+			activity.webView.clearHistory();
+			activity.finish();
+			final Intent localIntent = new Intent(activity.getApplicationContext(), LoginActivity.class);
+			localIntent.addFlags(67108864 | 268435456);
+			activity.startActivity(localIntent);
+			return true;
+		} else if (url.startsWith("https://mobile.service.example/mobile/arf/basis/setting/notification")) {
+			// show the native notification settings instead of the web page
+			final FragmentManager localFragmentManager = activity.i();
+			final BackStackRecord localFragmentTransaction = new BackStackRecord(localFragmentManager);
+			// op 2 replaces the container's content
+			localFragmentTransaction.doAddOp(2131231034, new NotificationSettingsFragment(), null,2);
+			localFragmentTransaction.d(false);
+			activity.dialogShown = Boolean.valueOf(true);
+			return true;
+		}
+		view.loadUrl(url, activity.extraHeaders);
+		return false;
+	}
+}

@@ -1,0 +1,140 @@
+package app.ui;
+
+import android.app.TimePickerDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.dialog.OptionsMenuFragment;
+import app.prefs.PrefStore;
+
+public class NotificationSettingsFragment extends OptionsMenuFragment implements View.OnClickListener,
+		CompoundButton.OnCheckedChangeListener {
+	public int endHour;
+	public int endMinute;
+	public TextView endTimeText;
+	public CheckBox etiquetteCheck;
+	public CheckBox notificationsCheck;
+	public LinearLayout notificationsLayout;
+	public CheckBox popupCheck;
+	public View rootView;
+	public CheckBox silentModeCheck;
+	public int startHour;
+	public int startMinute;
+	public TextView startTimeText;
+	public final EtiquetteTimeListener startTimeListener = new EtiquetteTimeListener(this, 0);
+	public final EtiquetteTimeListener endTimeListener = new EtiquetteTimeListener(this, 1);
+
+	public final void updateEtiquetteTimeViews() {
+		if (etiquetteCheck.isChecked()) {
+			startTimeText.setEnabled(true);
+			endTimeText.setEnabled(true);
+			startTimeText.setTextColor(Color.parseColor("#3395de"));
+			endTimeText.setTextColor(Color.parseColor("#3395de"));
+		} else {
+			startTimeText.setEnabled(false);
+			endTimeText.setEnabled(false);
+			startTimeText.setTextColor(Color.parseColor("#CCCCCC"));
+			endTimeText.setTextColor(Color.parseColor("#CCCCCC"));
+			return;
+		}
+	}
+
+	@Override
+	public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+		if (buttonView.getId() == 2131231040) {
+			PrefStore.putBoolean("ceoNnotificationsCheck",notificationsCheck.isChecked());
+			if (notificationsCheck.isChecked()) {
+				notificationsLayout.setVisibility(View.VISIBLE);
+			} else {
+				notificationsLayout.setVisibility(View.GONE);
+				return;
+			}
+		} else if (buttonView.getId() == 2131231057) {
+			PrefStore.putBoolean("ceoPopupCheck",popupCheck.isChecked());
+		} else if (buttonView.getId() == 2131231117) {
+			PrefStore.putBoolean("ceoSilentModeCheck",silentModeCheck.isChecked());
+		} else if (buttonView.getId() == 2131230895) {
+			updateEtiquetteTimeViews();
+			PrefStore.putBoolean("ceoEtiquetteTimeCheck",etiquetteCheck.isChecked());
+			return;
+		}
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		if (v.getId() == 2131230809) {
+			// hide this fragment
+			final FragmentManager localFragmentManager = g().i();
+			final BackStackRecord localFragmentTransaction = new BackStackRecord(localFragmentManager);
+			final FragmentManager localFragmentManager2 = mFragmentManager;
+			if ((localFragmentManager2 != null) && (localFragmentManager2 != localFragmentTransaction.mManager)) {
+				throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + this.toString() + " is already attached to a FragmentManager.");
+			}
+			// op 4 hides the fragment
+			localFragmentTransaction.addOp(new FragmentTransaction.Op(4, this));
+			localFragmentTransaction.d(false);
+		} else if (v.getId() == 2131230894) {
+			new TimePickerDialog(g(),startTimeListener,startHour,startMinute,DateFormat.is24HourFormat(g())).show();
+
+		} else if (v.getId() == 2131230892) {
+			new TimePickerDialog(g(),endTimeListener,endHour,endMinute,DateFormat.is24HourFormat(g())).show();
+			return;
+		}
+	}
+
+	@Override
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+		if (this.rootView == null) {
+			this.rootView = inflater.inflate(2131427383,container,false);
+			((ImageButton) this.rootView.findViewById(2131230809)).setOnClickListener(this);
+			notificationsLayout = (LinearLayout) rootView.findViewById(2131231036);
+			notificationsCheck = (CheckBox) rootView.findViewById(2131231040);
+			notificationsCheck.setOnCheckedChangeListener(this);
+			popupCheck = (CheckBox) rootView.findViewById(2131231057);
+			popupCheck.setOnCheckedChangeListener(this);
+			silentModeCheck = (CheckBox) rootView.findViewById(2131231117);
+			silentModeCheck.setOnCheckedChangeListener(this);
+			etiquetteCheck = (CheckBox) rootView.findViewById(2131230895);
+			etiquetteCheck.setOnCheckedChangeListener(this);
+			startTimeText = (TextView) rootView.findViewById(2131230894);
+			endTimeText = (TextView) rootView.findViewById(2131230892);
+			startTimeText.setOnClickListener(this);
+			endTimeText.setOnClickListener(this);
+			notificationsCheck.setChecked(PrefStore.getBoolean("ceoNnotificationsCheck"));
+			popupCheck.setChecked(PrefStore.getBoolean("ceoPopupCheck"));
+			silentModeCheck.setChecked(PrefStore.getBoolean("ceoSilentModeCheck"));
+			etiquetteCheck.setChecked(PrefStore.getBoolean("ceoEtiquetteTimeCheck"));
+			startHour = PrefStore.getInt("ceoEtiquetteStartHour");
+			startMinute = PrefStore.getInt("ceoEtiquetteStartMinute");
+			endHour = PrefStore.getInt("ceoEtiquetteEndHour");
+			endMinute = PrefStore.getInt("ceoEtiquetteEndMinute");
+			if (startHour < 12) {
+				startTimeText.setText("오전 " + String.format("%02d",startHour) + ":" + String.format("%02d",startMinute));
+			} else {
+				startTimeText.setText("오후 " + String.format("%02d",(startHour - 12)) + ":" + String.format("%02d",startMinute));
+			}
+			if (endHour < 12) {
+				endTimeText.setText("오전 " + String.format("%02d",endHour) + ":" + String.format("%02d",endMinute));
+			} else {
+				endTimeText.setText("오후 " + String.format("%02d",(endHour - 12)) + ":" + String.format("%02d",endMinute));
+			}
+			updateEtiquetteTimeViews();
+		} else {
+			((ViewGroup) rootView.getParent()).removeView(rootView);
+		}
+		return rootView;
+	}
+}
