@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.File;
 
 import app.core.CrashHandler;
-import app.prefs.PrefStore;
+import kr.co.jaltaRen.android.database.Setting;
 
 public class App extends Application {
     public static App instance;
@@ -29,8 +29,33 @@ public class App extends Application {
         return file.delete();
     }
 
-    public static App getInstance() {
+    public static App get() {
         return instance;
+    }
+
+    /**
+     * The device fields that the splash gathers and every request sends as headers.
+     */
+    public static class DeviceInfo {
+        public static String OS_NAME;
+        public static String MODELNAME;
+        public static String APP_VERSION_NAME;
+        public static String IP;
+        public static String COMPANYCD;
+        public static String API_LEVEL;
+        public static String AD_ID;
+    }
+
+    /**
+     * Deletes the app's data folders, all but lib; called by the page through window.Android.
+     */
+    public void clearApplicationData() {
+        File appDir = new File(getApplicationInfo().dataDir);
+        for (String child : appDir.list()) {
+            if (!child.equals("lib")) {
+                deleteRecursively(new File(appDir, child));
+            }
+        }
     }
 
     @Override
@@ -40,47 +65,47 @@ public class App extends Application {
         // through this instance.
         this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
-        // getInstance returns null until this line runs.
+        // get returns null until this line runs.
         instance = this;
         try {
             // Each default is written only when its key is absent, so stored choices survive
             // restarts. An exception skips all later defaults.
-            if (!PrefStore.contains("ceoId")) {
-                PrefStore.putString("ceoId", "");
+            if (!Setting.contains("ceoId")) {
+                Setting.putString("ceoId", "");
             }
-            if (!PrefStore.contains("ceoAutoLoginCheck")) {
-                PrefStore.putBoolean("ceoAutoLoginCheck", true);
+            if (!Setting.contains("ceoAutoLoginCheck")) {
+                Setting.putBoolean("ceoAutoLoginCheck", true);
             }
-            if (!PrefStore.contains("ceoAutoLoginValue")) {
-                PrefStore.putBoolean("ceoAutoLoginValue", false);
+            if (!Setting.contains("ceoAutoLoginValue")) {
+                Setting.putBoolean("ceoAutoLoginValue", false);
             }
-            if (!PrefStore.contains("ceoNnotificationsCheck")) {
-                PrefStore.putBoolean("ceoNnotificationsCheck", true);
+            if (!Setting.contains("ceoNnotificationsCheck")) {
+                Setting.putBoolean("ceoNnotificationsCheck", true);
             }
-            if (!PrefStore.contains("ceoPopupCheck")) {
-                PrefStore.putBoolean("ceoPopupCheck", true);
+            if (!Setting.contains("ceoPopupCheck")) {
+                Setting.putBoolean("ceoPopupCheck", true);
             }
-            if (!PrefStore.contains("ceoSilentModeCheck")) {
-                PrefStore.putBoolean("ceoSilentModeCheck", false);
+            if (!Setting.contains("ceoSilentModeCheck")) {
+                Setting.putBoolean("ceoSilentModeCheck", false);
             }
-            if (!PrefStore.contains("ceoEtiquetteTimeCheck")) {
-                PrefStore.putBoolean("ceoEtiquetteTimeCheck", false);
+            if (!Setting.contains("ceoEtiquetteTimeCheck")) {
+                Setting.putBoolean("ceoEtiquetteTimeCheck", false);
             }
-            if (!PrefStore.contains("ceoEtiquetteStartHour")) {
+            if (!Setting.contains("ceoEtiquetteStartHour")) {
                 // The default window runs from 23:00 to 08:00.
-                PrefStore.putInt("ceoEtiquetteStartHour", 23);
+                Setting.putInt("ceoEtiquetteStartHour", 23);
             }
-            if (!PrefStore.contains("ceoEtiquetteStartMinute")) {
-                PrefStore.putInt("ceoEtiquetteStartMinute", 0);
+            if (!Setting.contains("ceoEtiquetteStartMinute")) {
+                Setting.putInt("ceoEtiquetteStartMinute", 0);
             }
-            if (!PrefStore.contains("ceoEtiquetteEndHour")) {
-                PrefStore.putInt("ceoEtiquetteEndHour", 8);
+            if (!Setting.contains("ceoEtiquetteEndHour")) {
+                Setting.putInt("ceoEtiquetteEndHour", 8);
             }
-            if (!PrefStore.contains("ceoEtiquetteEndMinute")) {
-                PrefStore.putInt("ceoEtiquetteEndMinute", 0);
+            if (!Setting.contains("ceoEtiquetteEndMinute")) {
+                Setting.putInt("ceoEtiquetteEndMinute", 0);
             }
-            if (!PrefStore.contains("agreeAppCollectionInfo")) {
-                PrefStore.putBoolean("agreeAppCollectionInfo", false);
+            if (!Setting.contains("agreeAppCollectionInfo")) {
+                Setting.putBoolean("agreeAppCollectionInfo", false);
             }
         } catch (Exception e) {
             e.printStackTrace();

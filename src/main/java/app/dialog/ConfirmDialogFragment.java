@@ -1,6 +1,6 @@
 package app.dialog;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,12 +10,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import app.ui.ClickCallback;
 
 public class ConfirmDialogFragment extends DialogFragment {
     public static int iconRes;
     public static String messageText;
-    public static ClickCallback negativeListener;
+    public static View.OnClickListener negativeListener;
     public static View.OnClickListener positiveListener;
     public static String titleText;
     public Button negativeButton;
@@ -26,7 +25,7 @@ public class ConfirmDialogFragment extends DialogFragment {
      * The texts and callbacks go into static fields, so a later call also replaces the callbacks
      * of a dialog already showing.
      */
-    public static ConfirmDialogFragment newInstance(String title, String message, boolean cancelable, View.OnClickListener positive, ClickCallback negative) {
+    public static ConfirmDialogFragment newInstance(String title, String message, boolean cancelable, View.OnClickListener positive, View.OnClickListener negative) {
         titleText = title;
         // This icon is always set, so the zero check in onCreateView never skips it for dialogs
         // built here.
@@ -35,13 +34,8 @@ public class ConfirmDialogFragment extends DialogFragment {
         positiveListener = positive;
         negativeListener = negative;
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
-        confirmDialogFragment.I();
-        // The flag is stored in i0 and, if n0 already holds a dialog, also applied to that dialog.
-        confirmDialogFragment.i0 = cancelable;
-        Dialog dialog = confirmDialogFragment.n0;
-        if (dialog != null) {
-            dialog.setCancelable(cancelable);
-        }
+        confirmDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        confirmDialogFragment.setCancelable(cancelable);
         return confirmDialogFragment;
     }
 
@@ -50,8 +44,8 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void m() {
-        this.N = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import app.ui.ClickCallback;
-
 public final class DialogButtonListener implements View.OnClickListener {
     public final int index;
     public final ConfirmDialogFragment owner;
@@ -19,8 +17,8 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 ConfirmDialogFragment confirmDialogFragment = this.owner;
-                // G is called before the callback and also when no callback is set.
-                confirmDialogFragment.G(false, false);
+                // dismiss is called before the callback and also when no callback is set.
+                confirmDialogFragment.dismiss();
                 // Callbacks are read from static fields at click time, so the latest newInstance
                 // call decides which one runs.
                 View.OnClickListener onClickListener = ConfirmDialogFragment.positiveListener;
@@ -31,8 +29,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             default:
                 ConfirmDialogFragment confirmDialogFragment2 = this.owner;
-                confirmDialogFragment2.G(false, false);
-                ClickCallback callback = ConfirmDialogFragment.negativeListener;
+                confirmDialogFragment2.dismiss();
+                View.OnClickListener callback = ConfirmDialogFragment.negativeListener;
                 if (callback != null) {
                     callback.onClick(confirmDialogFragment2.negativeButton);
                     return;

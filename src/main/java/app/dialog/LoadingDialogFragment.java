@@ -25,11 +25,11 @@ public class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // n0 must be non-null here or this throws; the transparent background leaves only the
-        // layout visible.
-        this.n0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // getDialog() must be non-null here or this throws; the transparent background leaves only
+        // the layout visible.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Touches outside the dialog do not cancel it.
-        this.n0.setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
         View inflate = layoutInflater.inflate(2131427381, viewGroup, false);
         ImageView imageView = (ImageView) inflate.findViewById(2131230960);
         imageView.setBackgroundResource(2131165303);

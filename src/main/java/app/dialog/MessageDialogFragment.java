@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,8 +27,8 @@ public class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void m() {
-        this.N = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override

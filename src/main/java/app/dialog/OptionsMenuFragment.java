@@ -6,19 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
 
 public class OptionsMenuFragment extends Fragment {
     @Override
-    public void o(Bundle bundle) {
-        super.o(bundle);
-        if (!this.L) {
-            this.L = true;
-            u_2 host = this.C;
-            if (host != null && this.u && !this.I) {
-                host.s.invalidateOptionsMenu();
-            }
-        }
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override

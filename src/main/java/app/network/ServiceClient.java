@@ -1,18 +1,18 @@
 package app.network;
 
-import app.util.NetworkUtils;
-
 import android.os.Bundle;
 import android.webkit.CookieManager;
 
 import app.App;
+import app.Key;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppConstants;
-import parser.ResponseParser;
-import prefs.PrefStore;
+import kr.co.jaltaRen.android.database.Setting;
+import kr.co.jaltaRen.android.util.DeviceUtil;
+import kr.co.jaltaRen.android.util.EncryptUtil;
+import kr.co.jaltaRen.android.util.converter.JsonConverter;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -35,14 +35,14 @@ public abstract class ServiceClient {
      * body, "response" holds the parsed body and "result" stays unset.
      */
     public static Bundle sendRequest(String path, ArrayList params) {
-        String serverUrl = "https://api.example".concat(path);
+        String serverUrl = Key.DOMAIN.concat(path);
         Bundle outBundle = new Bundle();
         // When the network check fails, no client is created and the caller gets the same error
         // shape as the failures below.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!DeviceUtil.isNetworkAvailable()) {
             Bundle noNetworkResult = new Bundle();
             noNetworkResult.putString("resultcode", "-1");
-            noNetworkResult.putString("message", App.getInstance().getString(2131755225));
+            noNetworkResult.putString("message", App.get().getString(2131755225));
             outBundle.putBundle("result", noNetworkResult);
             outBundle.putParcelable("response", noNetworkResult);
             return outBundle;
@@ -60,15 +60,15 @@ public abstract class ServiceClient {
                 httpPost.addHeader("Content-Type", "application/x-www-form-urlencoded");
                 setCommonHeaders(httpPost);
                 try {
-                    PrefStore.getString("cookie");
+                    Setting.getString("cookie");
                 } catch (Exception e) {
                 }
                 try {
-                    String cookie = PrefStore.getString("cookie");
+                    String cookie = Setting.getString("cookie");
                     if (cookie != null) {
                         httpPost.addHeader("Set-Cookie", cookie);
                     }
-                    String encryptData = NetworkUtils.encrypt(URLEncodedUtils.format(params, "UTF-8"));
+                    String encryptData = EncryptUtil.encrypt(URLEncodedUtils.format(params, "UTF-8"));
                     List<BasicNameValuePair> sendList = new ArrayList<>();
                     sendList.add(new BasicNameValuePair("data", encryptData));
                     // The plain parameters are sent; the encrypted list is not used
@@ -85,7 +85,7 @@ public abstract class ServiceClient {
                             String temp = cookieItem.getName() + "=" + cookieItem.getValue();
                             cookieBuf.append(temp);
                             cookieBuf.append(";");
-                            cm.setCookie("https://api.example", temp);
+                            cm.setCookie(Key.DOMAIN, temp);
                             CookieManager.getInstance().flush();
                         }
                     }
@@ -95,7 +95,7 @@ public abstract class ServiceClient {
                     // A 200 with an empty body is treated as an error, and the message then
                     // carries the whole status line.
                     if (respCode == 200 && respEntity != null && respEntity.length() != 0) {
-                        outBundle.putParcelable("response", ResponseParser.parse(respEntity));
+                        outBundle.putParcelable("response", JsonConverter.readFromString(respEntity));
                         // "cookie" is set only on success and only when at least one cookie came
                         // back.
                         if (cookieBuf.length() > 0) {
@@ -112,7 +112,7 @@ public abstract class ServiceClient {
                     e.printStackTrace();
                     Bundle errorResult = new Bundle();
                     errorResult.putString("resultcode", "-1");
-                    errorResult.putString("message", App.getInstance().getString(2131755073));
+                    errorResult.putString("message", App.get().getString(2131755073));
                     outBundle.putBundle("result", errorResult);
                     outBundle.putParcelable("response", errorResult);
                     return outBundle;
@@ -121,7 +121,7 @@ public abstract class ServiceClient {
                 e.printStackTrace();
                 Bundle errorResult = new Bundle();
                 errorResult.putString("resultcode", "-1");
-                errorResult.putString("message", App.getInstance().getString(2131755073));
+                errorResult.putString("message", App.get().getString(2131755073));
                 outBundle.putBundle("result", errorResult);
                 outBundle.putParcelable("response", errorResult);
                 return outBundle;
@@ -144,15 +144,15 @@ public abstract class ServiceClient {
      * The adId value is sent under both "adid" and "AD_ID".
      */
     public static void setCommonHeaders(HttpPost httpPost) {
-        httpPost.setHeader("separatorDevice", AppConstants.separatorDevice);
-        httpPost.setHeader("appVersion", AppConstants.appVersion);
-        httpPost.setHeader("reqip", AppConstants.reqIp);
-        httpPost.setHeader("adid", AppConstants.adId);
-        httpPost.setHeader("deviceOsVersion", AppConstants.deviceOsVersion);
-        httpPost.setHeader("opercd", AppConstants.operCd);
-        httpPost.setHeader("deviceName", AppConstants.deviceName);
+        httpPost.setHeader("separatorDevice", App.DeviceInfo.OS_NAME);
+        httpPost.setHeader("appVersion", App.DeviceInfo.APP_VERSION_NAME);
+        httpPost.setHeader("reqip", App.DeviceInfo.IP);
+        httpPost.setHeader("adid", App.DeviceInfo.AD_ID);
+        httpPost.setHeader("deviceOsVersion", App.DeviceInfo.API_LEVEL);
+        httpPost.setHeader("opercd", App.DeviceInfo.COMPANYCD);
+        httpPost.setHeader("deviceName", App.DeviceInfo.MODELNAME);
         httpPost.addHeader("cipherApplyYN", "N");
         httpPost.setHeader("User-Agent", "Android");
-        httpPost.addHeader("AD_ID", AppConstants.adId);
+        httpPost.addHeader("AD_ID", App.DeviceInfo.AD_ID);
     }
 }

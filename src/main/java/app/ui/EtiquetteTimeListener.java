@@ -3,7 +3,7 @@ package app.ui;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import app.prefs.PrefStore;
+import kr.co.jaltaRen.android.database.Setting;
 
 public final class EtiquetteTimeListener implements TimePickerDialog.OnTimeSetListener {
 
@@ -21,8 +21,8 @@ public final class EtiquetteTimeListener implements TimePickerDialog.OnTimeSetLi
         // mode 0 sets the start time, any other the end time
         switch (mode) {
             case 0:
-                PrefStore.putInt("ceoEtiquetteStartHour",hourOfDay);
-                PrefStore.putInt("ceoEtiquetteStartMinute",minutes);
+                Setting.putInt("ceoEtiquetteStartHour",hourOfDay);
+                Setting.putInt("ceoEtiquetteStartMinute",minutes);
                 if (hourOfDay < 12) {
                     notificationSettingsFragment.startTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
                     return;
@@ -30,8 +30,8 @@ public final class EtiquetteTimeListener implements TimePickerDialog.OnTimeSetLi
                 notificationSettingsFragment.startTimeText.setText("오후 " + String.format("%02d",(hourOfDay - 12)) + ":" + String.format("%02d",minutes));
                 return;
             default:
-                PrefStore.putInt("ceoEtiquetteEndHour",hourOfDay);
-                PrefStore.putInt("ceoEtiquetteEndMinute",minutes);
+                Setting.putInt("ceoEtiquetteEndHour",hourOfDay);
+                Setting.putInt("ceoEtiquetteEndMinute",minutes);
                 if (hourOfDay < 12) {
                     notificationSettingsFragment.endTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
                     return;

@@ -5,16 +5,19 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.App;
-import app.config.AppFlags;
 import app.dialog.LoadingDialogFragment;
 import app.network.ServiceClient;
-import app.prefs.PrefStore;
+
+import data.AppConstants;
 
 import java.util.ArrayList;
 
 import kr.co.jaltaRen.android.LoginActivity;
 import kr.co.jaltaRen.android.MainActivity;
+import kr.co.jaltaRen.android.database.Setting;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -46,7 +49,7 @@ public final class LoginTask extends AsyncTask<Void,Void,Bundle> {
         final Bundle serviceResult = result;
         final MainActivity mainActivity = activity;
 
-        loadingDialog.G(false,false);
+        loadingDialog.dismiss();
 
         try {
             final Bundle response = serviceResult.getParcelable("response");
@@ -57,16 +60,16 @@ public final class LoginTask extends AsyncTask<Void,Void,Bundle> {
             if (userCount > 0) {
                 if (loginResult.equals("success")) {
                     final Bundle desc = response.getBundle("desc");
-                    PrefStore.putString("ceoSeq",String.valueOf(desc.get("memb_seq")));
-                    PrefStore.putString("ceoId", this.userId);
-                    PrefStore.putString("ceoPwd", this.password);
+                    Setting.putString("ceoSeq",String.valueOf(desc.get("memb_seq")));
+                    Setting.putString("ceoId", this.userId);
+                    Setting.putString("ceoPwd", this.password);
                     if (serviceResult.containsKey("cookie")) {
-                        PrefStore.putString("cookie",serviceResult.getString("cookie"));
+                        Setting.putString("cookie",serviceResult.getString("cookie"));
                     }
                     try {
                         serviceResult.getString("cookie");
                     } catch (Exception e) {}
-                    if (AppFlags.bypassAutoStartActivity) {
+                    if (AppConstants.postPending) {
                         mainActivity.postParkSeq();
                     } else {
                         final int state = MainActivity.defaultState;
@@ -74,15 +77,15 @@ public final class LoginTask extends AsyncTask<Void,Void,Bundle> {
                     }
                 } else {
                     Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(2131755227),Toast.LENGTH_SHORT).show();
-                    PrefStore.putBoolean("ceoAutoLoginValue",false);
+                    Setting.putBoolean("ceoAutoLoginValue",false);
                     mainActivity.finish();
-                    mainActivity.activityLauncher.F(new Intent(App.instance,LoginActivity.class));
+                    mainActivity.activityLauncher.launch(new Intent(App.instance,LoginActivity.class));
                 }
             } else {
                 Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(2131755226),Toast.LENGTH_SHORT).show();
-                PrefStore.putBoolean("ceoAutoLoginValue",false);
+                Setting.putBoolean("ceoAutoLoginValue",false);
                 mainActivity.finish();
-                mainActivity.activityLauncher.F(new Intent(App.instance,LoginActivity.class));
+                mainActivity.activityLauncher.launch(new Intent(App.instance,LoginActivity.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,8 +97,8 @@ public final class LoginTask extends AsyncTask<Void,Void,Bundle> {
     public final void onPreExecute() {
         this.loadingDialog = new LoadingDialogFragment();
 
-        this.loadingDialog.I();
-        this.loadingDialog.J(activity.i(),"LoadingDialogFragment");
+        this.loadingDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        this.loadingDialog.show(activity.getSupportFragmentManager(),"LoadingDialogFragment");
     }
 
 }

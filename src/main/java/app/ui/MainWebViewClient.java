@@ -6,13 +6,10 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-
-import app.prefs.PrefStore;
 
 import kr.co.jaltaRen.android.LoginActivity;
 import kr.co.jaltaRen.android.MainActivity;
+import kr.co.jaltaRen.android.database.Setting;
 
 public final class MainWebViewClient extends WebViewClient {
 	public final MainActivity activity;
@@ -39,7 +36,7 @@ public final class MainWebViewClient extends WebViewClient {
 			return true;
 		}
 		if (url.endsWith("logoutChekMug.do")) {
-			PrefStore.putBoolean("ceoAutoLoginValue", false);
+			Setting.putBoolean("ceoAutoLoginValue", false);
 			activity.webView.clearHistory();
 			activity.finish();
 			final Intent localIntent = new Intent(activity.getApplicationContext(), LoginActivity.class);
@@ -55,11 +52,8 @@ public final class MainWebViewClient extends WebViewClient {
 			return true;
 		} else if (url.startsWith("https://mobile.service.example/mobile/arf/basis/setting/notification")) {
 			// show the native notification settings instead of the web page
-			final FragmentManager localFragmentManager = activity.i();
-			final BackStackRecord localFragmentTransaction = new BackStackRecord(localFragmentManager);
-			// op 2 replaces the container's content
-			localFragmentTransaction.doAddOp(2131231034, new NotificationSettingsFragment(), null,2);
-			localFragmentTransaction.d(false);
+			// replaces the container's content
+			activity.getSupportFragmentManager().beginTransaction().replace(2131231034, new NotificationSettingsFragment()).commit();
 			activity.dialogShown = Boolean.valueOf(true);
 			return true;
 		}

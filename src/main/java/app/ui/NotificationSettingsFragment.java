@@ -13,12 +13,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-
 import app.dialog.OptionsMenuFragment;
-import app.prefs.PrefStore;
+import kr.co.jaltaRen.android.database.Setting;
 
 public class NotificationSettingsFragment extends OptionsMenuFragment implements View.OnClickListener,
 		CompoundButton.OnCheckedChangeListener {
@@ -55,7 +51,7 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 	@Override
 	public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 		if (buttonView.getId() == 2131231040) {
-			PrefStore.putBoolean("ceoNnotificationsCheck",notificationsCheck.isChecked());
+			Setting.putBoolean("ceoNnotificationsCheck",notificationsCheck.isChecked());
 			if (notificationsCheck.isChecked()) {
 				notificationsLayout.setVisibility(View.VISIBLE);
 			} else {
@@ -63,12 +59,12 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 				return;
 			}
 		} else if (buttonView.getId() == 2131231057) {
-			PrefStore.putBoolean("ceoPopupCheck",popupCheck.isChecked());
+			Setting.putBoolean("ceoPopupCheck",popupCheck.isChecked());
 		} else if (buttonView.getId() == 2131231117) {
-			PrefStore.putBoolean("ceoSilentModeCheck",silentModeCheck.isChecked());
+			Setting.putBoolean("ceoSilentModeCheck",silentModeCheck.isChecked());
 		} else if (buttonView.getId() == 2131230895) {
 			updateEtiquetteTimeViews();
-			PrefStore.putBoolean("ceoEtiquetteTimeCheck",etiquetteCheck.isChecked());
+			Setting.putBoolean("ceoEtiquetteTimeCheck",etiquetteCheck.isChecked());
 			return;
 		}
 	}
@@ -77,20 +73,12 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 	public final void onClick(final View v) {
 		if (v.getId() == 2131230809) {
 			// hide this fragment
-			final FragmentManager localFragmentManager = g().i();
-			final BackStackRecord localFragmentTransaction = new BackStackRecord(localFragmentManager);
-			final FragmentManager localFragmentManager2 = mFragmentManager;
-			if ((localFragmentManager2 != null) && (localFragmentManager2 != localFragmentTransaction.mManager)) {
-				throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + this.toString() + " is already attached to a FragmentManager.");
-			}
-			// op 4 hides the fragment
-			localFragmentTransaction.addOp(new FragmentTransaction.Op(4, this));
-			localFragmentTransaction.d(false);
+			getActivity().getSupportFragmentManager().beginTransaction().hide(this).commit();
 		} else if (v.getId() == 2131230894) {
-			new TimePickerDialog(g(),startTimeListener,startHour,startMinute,DateFormat.is24HourFormat(g())).show();
+			new TimePickerDialog(getActivity(),startTimeListener,startHour,startMinute,DateFormat.is24HourFormat(getActivity())).show();
 
 		} else if (v.getId() == 2131230892) {
-			new TimePickerDialog(g(),endTimeListener,endHour,endMinute,DateFormat.is24HourFormat(g())).show();
+			new TimePickerDialog(getActivity(),endTimeListener,endHour,endMinute,DateFormat.is24HourFormat(getActivity())).show();
 			return;
 		}
 	}
@@ -113,14 +101,14 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 			endTimeText = (TextView) rootView.findViewById(2131230892);
 			startTimeText.setOnClickListener(this);
 			endTimeText.setOnClickListener(this);
-			notificationsCheck.setChecked(PrefStore.getBoolean("ceoNnotificationsCheck"));
-			popupCheck.setChecked(PrefStore.getBoolean("ceoPopupCheck"));
-			silentModeCheck.setChecked(PrefStore.getBoolean("ceoSilentModeCheck"));
-			etiquetteCheck.setChecked(PrefStore.getBoolean("ceoEtiquetteTimeCheck"));
-			startHour = PrefStore.getInt("ceoEtiquetteStartHour");
-			startMinute = PrefStore.getInt("ceoEtiquetteStartMinute");
-			endHour = PrefStore.getInt("ceoEtiquetteEndHour");
-			endMinute = PrefStore.getInt("ceoEtiquetteEndMinute");
+			notificationsCheck.setChecked(Setting.getBoolean("ceoNnotificationsCheck"));
+			popupCheck.setChecked(Setting.getBoolean("ceoPopupCheck"));
+			silentModeCheck.setChecked(Setting.getBoolean("ceoSilentModeCheck"));
+			etiquetteCheck.setChecked(Setting.getBoolean("ceoEtiquetteTimeCheck"));
+			startHour = Setting.getInt("ceoEtiquetteStartHour");
+			startMinute = Setting.getInt("ceoEtiquetteStartMinute");
+			endHour = Setting.getInt("ceoEtiquetteEndHour");
+			endMinute = Setting.getInt("ceoEtiquetteEndMinute");
 			if (startHour < 12) {
 				startTimeText.setText("오전 " + String.format("%02d",startHour) + ":" + String.format("%02d",startMinute));
 			} else {

@@ -3,20 +3,19 @@ package app.util;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.config.ConfigEntry;
-import app.core.AppState;
-import app.identity.IdClient;
+import app.App;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 public final class StringLoadTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
-        Context[] contexts = (Context[]) params;
+        Object[] contexts = params;
         String result = "";
         try {
             // Any failure leaves the result as an empty string, so onPostExecute never receives
             // null.
-            result = IdClient.getInfo(contexts[0]).id;
-            int mode = ConfigEntry.mode;
+            result = AdvertisingIdClient.getAdvertisingIdInfo((Context) contexts[0]).getId();
         } catch (Exception e) {
         }
         return result;
@@ -24,6 +23,6 @@ public final class StringLoadTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        AppState.value = (String) obj;
+        App.DeviceInfo.AD_ID = (String) obj;
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
-public class AppCollectionInfoFragment extends r_2
+public class AppCollectionInfoFragment extends Fragment
 {
   @Override
-  public final View p(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Inflated without a parent view, so any layout_* attributes on the card's root element are
     // not applied.

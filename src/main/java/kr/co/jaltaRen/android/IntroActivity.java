@@ -1,18 +1,12 @@
 package kr.co.jaltaRen.android;
 
-import common.Defaults;
-
 import handler.DelayedRunnable;
 
-import ui.BaseActivity;
 import ui.ConfigLoadTask;
 
 import app.util.StringLoadTask;
 
-import data.AppConstants;
-
-import permission.PermissionRequestHelper;
-import permission.RationaleHelper;
+import app.App;
 
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -23,7 +17,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.x1_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -31,7 +25,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 
-public class IntroActivity extends BaseActivity
+public class IntroActivity extends FragmentActivity
 {
   public final String[] notificationPermissions = new String[]{android.Manifest.permission.POST_NOTIFICATIONS};
   public final Integer permissionRequestCode = 623;
@@ -46,15 +40,15 @@ public class IntroActivity extends BaseActivity
 
     splashImage = findViewById(R.id.splash_image);
 
-    int versionCode = Defaults.versionCode;
+    int versionCode = BuildConfig.VERSION_CODE;
 
-    AppConstants.osName = "ANDROID";
-    AppConstants.deviceModel = Build.MODEL;
+    App.DeviceInfo.OS_NAME = "ANDROID";
+    App.DeviceInfo.MODELNAME = Build.MODEL;
 
     try
     {
-      // If the lookup fails, appVersion keeps its previous value and startup continues.
-      AppConstants.appVersion = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
+      // If the lookup fails, APP_VERSION_NAME keeps its previous value and startup continues.
+      App.DeviceInfo.APP_VERSION_NAME = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
     }
     catch (PackageManager.NameNotFoundException e)
     {
@@ -79,7 +73,7 @@ public class IntroActivity extends BaseActivity
             if (addr instanceof Inet4Address)
             {
               myIpAddress = addr.getHostAddress();
-              AppConstants.ipAddress = myIpAddress;
+              App.DeviceInfo.IP = myIpAddress;
               break search;
             }
           }
@@ -88,8 +82,8 @@ public class IntroActivity extends BaseActivity
     }
     catch (Exception ex) { }
 
-    AppConstants.platformCode = "1";
-    AppConstants.osVersion = String.valueOf(Build.VERSION.SDK_INT);
+    App.DeviceInfo.COMPANYCD = "1";
+    App.DeviceInfo.API_LEVEL = String.valueOf(Build.VERSION.SDK_INT);
 
     // Runs on the shared thread pool, so it does not wait behind ConfigLoadTask, which uses the
     // default serial executor.
@@ -109,8 +103,8 @@ public class IntroActivity extends BaseActivity
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
     {
       boolean requirePermission;
-      if (x1_2.o() || !TextUtils.equals(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.POST_NOTIFICATIONS))
-        requirePermission = RationaleHelper.shouldShow(this, android.Manifest.permission.POST_NOTIFICATIONS);
+      if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.POST_NOTIFICATIONS))
+        requirePermission = shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS);
       else requirePermission = false;
       // 권한 거부 상태이면
       if (requirePermission)
@@ -121,7 +115,7 @@ public class IntroActivity extends BaseActivity
         new Handler().postDelayed(new DelayedRunnable(5, this), 1500);
       }
       // 그 외에는 권한 요청
-      else PermissionRequestHelper.request(this, notificationPermissions, permissionRequestCode);
+      else requestPermissions(notificationPermissions, permissionRequestCode);
     }
     else new Handler().postDelayed(new DelayedRunnable(5, this), 1500);
   }

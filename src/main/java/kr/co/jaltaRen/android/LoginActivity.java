@@ -2,11 +2,10 @@ package kr.co.jaltaRen.android;
 
 import app.App;
 import app.dialog.LoadingDialogFragment;
-import ui.BaseActivity;
+import app.util.IdInputFilter;
 import ui.ManualLoginTask;
-import util.InputFilters;
 
-import prefs.PrefStore;
+import kr.co.jaltaRen.android.database.Setting;
 
 import background.CookieClearRunnable;
 
@@ -23,7 +22,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-public class LoginActivity extends BaseActivity implements View.OnClickListener
+import androidx.fragment.app.FragmentActivity;
+
+public class LoginActivity extends FragmentActivity implements View.OnClickListener
 {
     public LoadingDialogFragment progressDialog;
     public EditText idInput;
@@ -39,8 +40,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         new Thread(new CookieClearRunnable(0)).start();
 
         idInput = findViewById(R.id.id_input);
-        // Filters apply in array order: idFilter first, then the 20-character limit.
-        idInput.setFilters(new InputFilter[]{InputFilters.idFilter, new InputFilter.LengthFilter(20)});
+        // Filters apply in array order: IdInputFilter first, then the 20-character limit.
+        idInput.setFilters(new InputFilter[]{new IdInputFilter(), new InputFilter.LengthFilter(20)});
         pwdInput = findViewById(R.id.pwd_input);
         autoLoginCheckBox = findViewById(R.id.chk_login_info);
 
@@ -48,11 +49,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
         btn_login.setOnClickListener(this);
 
         // 이전의 입력한 아이디값 설정
-        String ceoId = PrefStore.getString("ceoId");
+        String ceoId = Setting.getString("ceoId");
         idInput.setText(ceoId);
 
         //  쿠키 관리자로 쿠키 클리어
-        PrefStore.putBoolean("ceoAutoLoginValue", false);
+        Setting.putBoolean("ceoAutoLoginValue", false);
         // Both removals take null callbacks, so their completion is not awaited before flush()
         // runs.
         CookieManager cookieManager = CookieManager.getInstance();

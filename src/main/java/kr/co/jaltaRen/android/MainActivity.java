@@ -4,35 +4,22 @@ import download.DownloadRequestCompat;
 
 import receiver.DownloadCompleteReceiver;
 
-import listener.TaskResultListener;
-
-import ui.AndroidJsInterface;
 import ui.AppDownloadListener;
 import ui.AppLifecycleObserver;
-import ui.BaseActivity;
 import ui.ExitDialogListener;
 import app.ui.LoginTask;
-import ui.MainWebChromeClient;
 import app.ui.MainWebViewClient;
 import ui.ResultCallback;
 import app.dialog.ConfirmDialogFragment;
 
-import prefs.PrefStore;
+import kr.co.jaltaRen.android.database.Setting;
 
 import data.AppConstants;
 
 import content.ReceiverCompat;
 
-import executor.MainThreadExecutor;
-
-import messaging.TokenFetchRunnable;
-
-import tasks.ListenerEntry;
-import tasks.ResultTask;
-import tasks.TaskSource;
-import tasks.TaskThreads;
-
 import android.app.DownloadManager;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -47,12 +34,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.activity.result.b_2;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.measurement.d0_2;
-import com.google.android.gms.internal.measurement.i0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -60,7 +46,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends FragmentActivity {
     public WebView webView;
     public ValueCallback filePathCallback;
 
@@ -69,7 +55,7 @@ public class MainActivity extends BaseActivity {
     public static final int defaultState = 0;
     public final Boolean requesting = false;
     public Boolean dialogShown = requesting;
-    public b_2 activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
     public HashMap extraHeaders;
     public String currentUrl = "";
 
@@ -85,10 +71,9 @@ public class MainActivity extends BaseActivity {
         setContentView( R.layout.activity_main );
 
         // 메인 생명주기 등록
-        q.a(this, this.lifecycleObserver);
-        D_2 contract = new D_2(2);
+        getOnBackPressedDispatcher().addCallback(this, this.lifecycleObserver);
         ResultCallback resultCallback = new ResultCallback(this);
-        activityLauncher = this.s.c("activity_rq#" + r.getAndIncrement(), this, contract, resultCallback);
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
 
         extraHeaders = new HashMap();
         extraHeaders.put("...", "...");
@@ -116,21 +101,20 @@ public class MainActivity extends BaseActivity {
         webView.clearHistory();
 
         WebView view = webView;
-        AndroidJsInterface androidJsInterface = new AndroidJsInterface();
-        androidJsInterface.activity = this;
+        JavaScriptInterface androidJsInterface = new JavaScriptInterface(this);
         // Exposed to page scripts as window.Android. This only works because JavaScript is enabled
         // above.
         view.addJavascriptInterface(androidJsInterface, "Android");
 
         webView.setWebViewClient(webViewClient);
-        webView.setWebChromeClient(new MainWebChromeClient(this));
+        webView.setWebChromeClient(new WebChromeViewClient());
         webView.setDownloadListener(downloadListener);
 
         AppConstants.webReady = true;
 
         // Tests only that the key exists, not its stored value. Without the key, the main page
         // loads directly instead of logging in.
-        if (PrefStore.contains("ceoAutoLoginValue"))
+        if (Setting.contains("ceoAutoLoginValue"))
         {
             // 자동 로그인
             synchronized (this)
@@ -141,8 +125,8 @@ public class MainActivity extends BaseActivity {
                 {
                     try
                     {
-                        String id_val = PrefStore.getString("ceoId");
-                        String pwd_val = PrefStore.getString("ceoPwd");
+                        String id_val = Setting.getString("ceoId");
+                        String pwd_val = Setting.getString("ceoPwd");
                         // LoginTask runs asynchronously, and loadMainPage is not called on this
                         // path.
                         new LoginTask(this, id_val, pwd_val).execute();
@@ -162,18 +146,8 @@ public class MainActivity extends BaseActivity {
         //  푸시 알림  토큰을 가져오는 PUSH 서비스
         ResultCallback resultCallback2 = new ResultCallback(this);
 
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
-        TaskSource pushToken = new TaskSource();
-        TokenFetchRunnable tokenRunnable = new TokenFetchRunnable(firebaseMessaging, pushToken, 1);
-        firebaseMessaging.f.execute(tokenRunnable);
-
-        TaskResultListener tokenListener = new TaskResultListener(8, resultCallback2);
-        ResultTask task = pushToken.task;
-        MainThreadExecutor mainExecutor = TaskThreads.main;
-        // The token result is handed to the listener through the main-thread executor.
-        ListenerEntry entry = new ListenerEntry(mainExecutor, tokenListener);
-        task.listeners.add(entry);
-        task.notifyListeners();
+        // The token result is handed to the listener on the main thread.
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(resultCallback2);
     }
 
     @Override public final void onResume()
@@ -196,11 +170,8 @@ public class MainActivity extends BaseActivity {
             // where it is.
             if (dialogShown)
             {
-                G_2 fragmentManager = this.i();
-
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.g(this.i().w(R.id.dialog));
-                transaction.d(false);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                fragmentManager.beginTransaction().remove(fragmentManager.findFragmentById(R.id.dialog)).commit();
 
                 dialogShown = false;
                 return false;
@@ -212,14 +183,14 @@ public class MainActivity extends BaseActivity {
                if(currentUrl.startsWith("https://smartservice.iparking.co.kr/mobile/arf/b2ccore/mypage/myPageMainMug.do"))
                {
                    // 앱 종료
-                   ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(1), null).J(i(), "AppTermination");
+                   ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(1), null).show(getSupportFragmentManager(), "AppTermination");
                    return false;
                }
                else if(currentUrl.startsWith("https://smartservice.iparking.co.kr/mobile/arf/basis/sample/sampleCeoNoParkViewMug.do"))
                {
                    // 계약 없는 경우
                    // 앱 종료
-                   ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(2), null).J(i(), "AppTermination");
+                   ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(2), null).show(getSupportFragmentManager(), "AppTermination");
                    return false;
                }
                else
@@ -235,7 +206,7 @@ public class MainActivity extends BaseActivity {
                    else
                    {
                        // 앱 종료
-                       ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(3), null).J(i(), "AppTermination");
+                       ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(3), null).show(getSupportFragmentManager(), "AppTermination");
                        return false;
                    }
                }
@@ -337,8 +308,7 @@ public class MainActivity extends BaseActivity {
 
         // "download" 이벤트 기록
         try {
-            i0 analyticsClient = FirebaseAnalytics.getInstance(this).a;
-            analyticsClient.a(new d0_2(analyticsClient, null, "download", null, false));
+            FirebaseAnalytics.getInstance(this).logEvent("download", null);
         } catch (Exception e){ }
     }
 

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import kr.co.jaltaRen.android.database.Setting;
-import kr.co.jaltaRen.android.util.basis.BasicFragment;
+import app.dialog.OptionsMenuFragment;
 
 /**
  * Settings screen for notifications; each control writes straight to Setting, so there is no
  * separate save step.
  */
-public class NotificationFragment extends BasicFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class NotificationFragment extends OptionsMenuFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     String TAG = "NotificationSettingFragment";
 

@@ -1,0 +1,89 @@
+package ui;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.dialog.LoadingDialogFragment;
+import app.network.ServiceClient;
+
+import java.util.ArrayList;
+
+import kr.co.jaltaRen.android.LoginActivity;
+import kr.co.jaltaRen.android.MainActivity;
+import kr.co.jaltaRen.android.database.Setting;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * LoginTask's twin for the login screen: on success it stores the member and opens MainActivity.
+ */
+public final class ManualLoginTask extends AsyncTask<Void, Void, Bundle> {
+
+    public final LoginActivity activity;
+    public final String userId;
+    public final String password;
+
+    public ManualLoginTask(final LoginActivity activity, final String userId, final String password) {
+        this.activity = activity;
+        this.userId = userId;
+        this.password = password;
+    }
+
+    @Override
+    public final void onPreExecute() {
+        activity.progressDialog = new LoadingDialogFragment();
+        activity.progressDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        activity.progressDialog.show(activity.getSupportFragmentManager(), "LoadingDialogFragment");
+    }
+
+    @Override
+    public final Bundle doInBackground(final Void... nothing) {
+        final ArrayList<NameValuePair> nameValuePairs = new ArrayList<>();
+        nameValuePairs.add(new BasicNameValuePair("loginoutItem.memb_id", this.userId));
+        nameValuePairs.add(new BasicNameValuePair("loginoutItem.memb_pwd", this.password));
+
+        return ServiceClient.sendRequest("/app/arf/b2ccore/loginout/loginChekMug.do", nameValuePairs);
+    }
+
+    @Override
+    public final void onPostExecute(final Bundle result) {
+        activity.progressDialog.dismiss();
+
+        // The error shape of ServiceClient carries its own message (no network, no data).
+        final Bundle error = result.getBundle("result");
+        if (error != null) {
+            toast(error.getString("message"));
+            return;
+        }
+        try {
+            final Bundle response = result.getParcelable("response");
+            if (response.getInt("userCount") <= 0) {
+                toast(activity.getString(2131755226));
+            } else if (!"success".equals(response.getString("loginResult"))) {
+                toast(activity.getString(2131755227));
+            } else {
+                Setting.putString("ceoSeq", String.valueOf(response.getBundle("desc").get("memb_seq")));
+                Setting.putString("ceoId", this.userId);
+                Setting.putString("ceoPwd", this.password);
+                if (result.containsKey("cookie")) {
+                    Setting.putString("cookie", result.getString("cookie"));
+                }
+                Setting.putBoolean("ceoAutoLoginValue", activity.autoLoginCheckBox.isChecked());
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            toast(activity.getString(2131755073));
+        }
+    }
+
+    private void toast(final String message) {
+        Toast.makeText(activity.getApplication(), message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for androidx.activity.OnBackPressedCallback: a back-press handler that can be enabled,
+// disabled or removed from its dispatcher.
+package androidx.activity;
+
+public abstract class OnBackPressedCallback {
+    private boolean mEnabled;
+    OnBackPressedDispatcher mDispatcher;
+
+    public OnBackPressedCallback(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public abstract void handleOnBackPressed();
+
+    public final boolean isEnabled() {
+        return mEnabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public final void remove() {
+        if (mDispatcher != null) {
+            mDispatcher.mCallbacks.remove(this);
+            mDispatcher = null;
+        }
+    }
+}
