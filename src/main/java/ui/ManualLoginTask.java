@@ -54,10 +54,11 @@ public final class ManualLoginTask extends AsyncTask<Void, Void, Bundle> {
     public final void onPostExecute(final Bundle result) {
         activity.progressDialog.dismiss();
 
-        // The error shape of ServiceClient carries its own message (no network, no data).
+        // ServiceClient's error shape: no network keeps its text, any other failure is no data.
         final Bundle error = result.getBundle("result");
         if (error != null) {
-            toast(error.getString("message"));
+            final String noNetwork = activity.getString(2131755225);
+            toast(noNetwork.equals(error.getString("message")) ? noNetwork : activity.getString(2131755073));
             return;
         }
         try {

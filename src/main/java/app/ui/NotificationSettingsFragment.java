@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.dialog.OptionsMenuFragment;
+import kr.co.jaltaRen.android.MainActivity;
 import kr.co.jaltaRen.android.database.Setting;
 
 public class NotificationSettingsFragment extends OptionsMenuFragment implements View.OnClickListener,
@@ -72,7 +73,8 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 	@Override
 	public final void onClick(final View v) {
 		if (v.getId() == 2131230809) {
-			// hide this fragment
+			// hide this fragment; the back key then acts on the page again
+			((MainActivity) getActivity()).dialogShown = false;
 			getActivity().getSupportFragmentManager().beginTransaction().hide(this).commit();
 		} else if (v.getId() == 2131230894) {
 			new TimePickerDialog(getActivity(),startTimeListener,startHour,startMinute,DateFormat.is24HourFormat(getActivity())).show();

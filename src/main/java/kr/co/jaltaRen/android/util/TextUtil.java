@@ -45,19 +45,21 @@ public class TextUtil {
             return strings;
         }
 
-        if(contactNumber.length() >= 11){
+        // The groups of a number that formatPhoneNumber dashed, chosen by its count of digits.
+        int digits = contactNumber.replace("-", "").length();
+        if(digits >= 11){
             strings[0] = contactNumber.substring(0, 3);
             strings[1] = contactNumber.substring(4, 8);
             strings[2] = contactNumber.substring(9, contactNumber.length());
 
-        }else if(contactNumber.length()==10){
+        }else if(digits==10){
             strings[0] = contactNumber.substring(0, 3);
             strings[1] = contactNumber.substring(4, 7);
-            strings[2] = contactNumber.substring(7, contactNumber.length());
-        } else if(contactNumber.length()==9) {
+            strings[2] = contactNumber.substring(8, contactNumber.length());
+        } else if(digits==9) {
             strings[0] = contactNumber.substring(0, 2);
             strings[1] = contactNumber.substring(3, 6);
-            strings[2] = contactNumber.substring(6, contactNumber.length());
+            strings[2] = contactNumber.substring(7, contactNumber.length());
         } else{
             strings[0] = contactNumber.substring(0, 3);
             strings[1] = contactNumber.substring(4, contactNumber.length());
