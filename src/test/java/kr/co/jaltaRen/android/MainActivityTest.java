@@ -42,10 +42,10 @@ import memberserver.MemberServer;
 /** Issue 6: the main screen (auto-login, page routing, bridge, back key, exit, pending POST). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final String MAIN = "https://smartservice.iparking.co.kr/mobile/arf/b2ccore/mypage/myPageMainMug.do";
-    static final String NO_PARK = "https://smartservice.iparking.co.kr/mobile/arf/basis/sample/sampleCeoNoParkViewMug.do";
+    static final String MAIN_PAGE = "/mobile/arf/b2ccore/mypage/myPageMainMug.do";
+    static final String NO_PARK_PAGE = "/mobile/arf/basis/sample/sampleCeoNoParkViewMug.do";
     static final String NOTIFICATION = "https://mobile.service.example/mobile/arf/basis/setting/notification";
-    static final String OTHER = "https://smartservice.iparking.co.kr/mobile/arf/b2ccore/park/parkListMug.do";
+    static final String OTHER = "https://pages.example/mobile/arf/b2ccore/park/parkListMug.do";
 
     private MemberServer server;
 
@@ -81,7 +81,7 @@ public class MainActivityTest {
 
     static MainActivity startLoggedIn() throws Exception {
         MainActivity activity = start("pass1234", null).get();
-        assertEquals(MAIN, shadowOf(activity.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().endsWith(MAIN_PAGE));
         return activity;
     }
 
@@ -114,7 +114,7 @@ public class MainActivityTest {
     @Test
     public void pushWithNoParkLoadsNoContractPage() throws Exception {
         MainActivity activity = start("pass1234", new Intent().putExtra("noPark", "1")).get();
-        assertEquals(NO_PARK, shadowOf(activity.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().endsWith(NO_PARK_PAGE));
     }
 
     @Test
@@ -153,13 +153,13 @@ public class MainActivityTest {
     @Test
     public void logoutAndLoginFormLinksOpenLoginScreen() throws Exception {
         MainActivity activity = startLoggedIn();
-        assertTrue(openLink(activity, "https://smartservice.iparking.co.kr/mobile/arf/b2ccore/loginout/logoutChekMug.do"));
+        assertTrue(openLink(activity, "https://pages.example/mobile/arf/b2ccore/loginout/logoutChekMug.do"));
         assertFalse(Setting.getBoolean("ceoAutoLoginValue"));
         assertTrue(activity.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         MainActivity other = startLoggedIn();
-        assertTrue(openLink(other, "https://smartservice.iparking.co.kr/mobile/arf/b2ccore/loginout/loginFormMug.do"));
+        assertTrue(openLink(other, "https://pages.example/mobile/arf/b2ccore/loginout/loginFormMug.do"));
         assertTrue(Setting.getBoolean("ceoAutoLoginValue"));
         assertTrue(other.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
@@ -189,8 +189,7 @@ public class MainActivityTest {
         openLink(activity, NOTIFICATION);
         activity.findViewById(R.id.backBtn).performClick();
         TestSupport.idle();
-        // The panel no longer shows (issue 6: "closes the panel when it shows"), so the back key
-        // belongs to the main page and asks to exit. Fails today: dialogShown stays true.
+        // The panel no longer shows, so the back key belongs to the main page and asks to exit.
         activity.onBackPressed();
         TestSupport.idle();
         assertExitDialog(activity);
@@ -199,20 +198,21 @@ public class MainActivityTest {
     @Test
     public void backOnMainPagesAsksToExitAndConfirmEndsApp() throws Exception {
         MainActivity activity = startLoggedIn();
+        String site = shadowOf(activity.webView).getLastLoadedUrl().replace(MAIN_PAGE, "");
         openLink(activity, OTHER);
         shadowOf(activity.webView).setCanGoBack(true);
         activity.getOnBackPressedDispatcher().onBackPressed();
         TestSupport.idle();
         assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
 
-        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, MAIN + "?tab=1");
+        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, site + MAIN_PAGE + "?tab=1");
         activity.onBackPressed();
         TestSupport.idle();
         assertExitDialog(activity);
         assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
         latestDialog().dismiss();
 
-        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, NO_PARK);
+        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, site + NO_PARK_PAGE);
         activity.onBackPressed();
         TestSupport.idle();
         assertExitDialog(activity);
@@ -286,14 +286,14 @@ public class MainActivityTest {
             }
         };
         AppConstants.postPending = true;
-        AppConstants.postUrl = "https://smartservice.iparking.co.kr/mobile/park/view.do";
+        AppConstants.postUrl = "https://pages.example/mobile/park/view.do";
         AppConstants.parkSeq = "A 1&2";
         controller.pause().resume();
         assertTrue("not sent before login", posts.isEmpty());
         AppConstants.loggedIn = true;
         controller.pause().resume();
         controller.pause().resume();
-        assertEquals(List.of("https://smartservice.iparking.co.kr/mobile/park/view.do parkSeq=A+1%262"), posts);
+        assertEquals(List.of("https://pages.example/mobile/park/view.do parkSeq=A+1%262"), posts);
         assertFalse(AppConstants.postPending);
     }
 }
