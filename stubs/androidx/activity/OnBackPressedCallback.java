@@ -1,5 +1,5 @@
-// Stand-in for androidx.activity.OnBackPressedCallback: a back-press handler that can be enabled,
-// disabled or removed from its dispatcher.
+// Stand-in for androidx.activity.OnBackPressedCallback: a back-press handler, enabled or not,
+// that can be removed from its dispatcher.
 package androidx.activity;
 
 public abstract class OnBackPressedCallback {
@@ -14,10 +14,6 @@ public abstract class OnBackPressedCallback {
 
     public final boolean isEnabled() {
         return mEnabled;
-    }
-
-    public final void setEnabled(boolean enabled) {
-        mEnabled = enabled;
     }
 
     public final void remove() {

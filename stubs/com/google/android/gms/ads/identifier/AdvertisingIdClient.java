@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.identifier.AdvertisingIdClient: the ad-id service is
-// not rebuilt; the id is a random UUID made once per process, with ad tracking not limited.
+// not rebuilt; the id is a random UUID made once per process.
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
@@ -23,10 +23,6 @@ public class AdvertisingIdClient {
 
         public String getId() {
             return mId;
-        }
-
-        public boolean isLimitAdTrackingEnabled() {
-            return false;
         }
     }
 }
