@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -149,7 +150,15 @@ public class NotificationSettingsTest {
         openPanel();
         View panel = ((ViewGroup) view(R.id.dialog)).getChildAt(0);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        view(R.id.backBtn).performClick();
+        // The button shows its word; a touch on the word reaches the button.
+        ViewGroup button = (ViewGroup) view(R.id.backBtn).getParent();
+        TextView word = (TextView) button.getChildAt(1);
+        assertEquals("뒤로", word.getText().toString());
+        assertTrue(word.isShown() && word.getWidth() > 0);
+        float x = word.getLeft() + word.getWidth() / 2f, y = word.getTop() + word.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
         TestSupport.idle();
         assertEquals(View.GONE, panel.getVisibility());
         assertFalse(activity.isFinishing());
