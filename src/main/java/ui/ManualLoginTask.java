@@ -8,16 +8,11 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog.LoadingDialogFragment;
-import app.network.ServiceClient;
-
-import java.util.ArrayList;
+import app.ui.LoginTask;
 
 import kr.co.jaltaRen.android.LoginActivity;
 import kr.co.jaltaRen.android.MainActivity;
 import kr.co.jaltaRen.android.database.Setting;
-
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 
 /**
  * LoginTask's twin for the login screen: on success it stores the member and opens MainActivity.
@@ -43,11 +38,8 @@ public final class ManualLoginTask extends AsyncTask<Void, Void, Bundle> {
 
     @Override
     public final Bundle doInBackground(final Void... nothing) {
-        final ArrayList<NameValuePair> nameValuePairs = new ArrayList<>();
-        nameValuePairs.add(new BasicNameValuePair("loginoutItem.memb_id", this.userId));
-        nameValuePairs.add(new BasicNameValuePair("loginoutItem.memb_pwd", this.password));
-
-        return ServiceClient.sendRequest("/app/arf/b2ccore/loginout/loginChekMug.do", nameValuePairs);
+        // The same login request as LoginTask's; that task's own request needs no activity.
+        return new LoginTask(null, this.userId, this.password).doInBackground();
     }
 
     @Override

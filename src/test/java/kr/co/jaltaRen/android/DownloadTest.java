@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.Key;
-import kr.co.jaltaRen.android.database.Setting;
 import memberserver.MemberServer;
 
 /** Issue 8: downloads from the WebView. */
@@ -44,10 +42,7 @@ public class DownloadTest {
     @Before
     public void startMain() throws Exception {
         server = TestSupport.startServer();
-        Setting.putString("ceoId", "ceo01");
-        Setting.putString("ceoPwd", "pass1234");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.await(() -> shadowOf(activity.webView).getLastLoadedUrl() != null);
+        activity = MainActivityTest.startLoggedIn();
         manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowToast.reset();
     }
