@@ -21,6 +21,7 @@ public class LoadingDialogFragment extends DialogFragment {
         if (animationDrawable != null) {
             animationDrawable.stop();
         }
+        super.onDismiss(dialogInterface);
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class ServiceClient {
                 try {
                     String cookie = Setting.getString("cookie");
                     if (cookie != null) {
-                        httpPost.addHeader("Set-Cookie", cookie);
+                        httpPost.addHeader("Cookie", cookie);
                     }
                     String encryptData = EncryptUtil.encrypt(URLEncodedUtils.format(params, "UTF-8"));
                     List<BasicNameValuePair> sendList = new ArrayList<>();

@@ -23,20 +23,24 @@ public final class EtiquetteTimeListener implements TimePickerDialog.OnTimeSetLi
             case 0:
                 Setting.putInt("ceoEtiquetteStartHour",hourOfDay);
                 Setting.putInt("ceoEtiquetteStartMinute",minutes);
+                notificationSettingsFragment.startHour = hourOfDay;
+                notificationSettingsFragment.startMinute = minutes;
                 if (hourOfDay < 12) {
                     notificationSettingsFragment.startTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
                     return;
                 }
-                notificationSettingsFragment.startTimeText.setText("오후 " + String.format("%02d",(hourOfDay - 12)) + ":" + String.format("%02d",minutes));
+                notificationSettingsFragment.startTimeText.setText("오후 " + String.format("%02d",(hourOfDay == 12 ? 12 : hourOfDay - 12)) + ":" + String.format("%02d",minutes));
                 return;
             default:
                 Setting.putInt("ceoEtiquetteEndHour",hourOfDay);
                 Setting.putInt("ceoEtiquetteEndMinute",minutes);
+                notificationSettingsFragment.endHour = hourOfDay;
+                notificationSettingsFragment.endMinute = minutes;
                 if (hourOfDay < 12) {
                     notificationSettingsFragment.endTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
                     return;
                 }
-                notificationSettingsFragment.endTimeText.setText("오후 " + String.format("%02d",(hourOfDay - 12)) + ":" + String.format("%02d",minutes));
+                notificationSettingsFragment.endTimeText.setText("오후 " + String.format("%02d",(hourOfDay == 12 ? 12 : hourOfDay - 12)) + ":" + String.format("%02d",minutes));
                 return;
 
         }

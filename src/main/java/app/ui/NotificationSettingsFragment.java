@@ -114,12 +114,12 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 			if (startHour < 12) {
 				startTimeText.setText("오전 " + String.format("%02d",startHour) + ":" + String.format("%02d",startMinute));
 			} else {
-				startTimeText.setText("오후 " + String.format("%02d",(startHour - 12)) + ":" + String.format("%02d",startMinute));
+				startTimeText.setText("오후 " + String.format("%02d",(startHour == 12 ? 12 : startHour - 12)) + ":" + String.format("%02d",startMinute));
 			}
 			if (endHour < 12) {
 				endTimeText.setText("오전 " + String.format("%02d",endHour) + ":" + String.format("%02d",endMinute));
 			} else {
-				endTimeText.setText("오후 " + String.format("%02d",(endHour - 12)) + ":" + String.format("%02d",endMinute));
+				endTimeText.setText("오후 " + String.format("%02d",(endHour == 12 ? 12 : endHour - 12)) + ":" + String.format("%02d",endMinute));
 			}
 			updateEtiquetteTimeViews();
 		} else {

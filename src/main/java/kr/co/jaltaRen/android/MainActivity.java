@@ -112,9 +112,9 @@ public class MainActivity extends FragmentActivity {
 
         AppConstants.webReady = true;
 
-        // Tests only that the key exists, not its stored value. Without the key, the main page
-        // loads directly instead of logging in.
-        if (Setting.contains("ceoAutoLoginValue"))
+        // Logs in again only when auto-login is stored as on; otherwise the main page loads
+        // directly.
+        if (Setting.getBoolean("ceoAutoLoginValue"))
         {
             // 자동 로그인
             synchronized (this)
@@ -310,6 +310,15 @@ public class MainActivity extends FragmentActivity {
         try {
             FirebaseAnalytics.getInstance(this).logEvent("download", null);
         } catch (Exception e){ }
+    }
+
+    @Override public final void onDestroy()
+    {
+        if (downloadReceiver != null) {
+            this.unregisterReceiver(downloadReceiver);
+            downloadReceiver = null;
+        }
+        super.onDestroy();
     }
 
     // 저장소 권한 요청 결과

@@ -108,18 +108,18 @@ public class NotificationFragment extends OptionsMenuFragment implements View.On
         endHour = Setting.getInt("ceoEtiquetteEndHour");
         endMinute = Setting.getInt("ceoEtiquetteEndMinute");
 
-        // Stored hours are 0–23; the afternoon branch subtracts 12, e.g. 13:05 shows as "오후
-        // 01:05".
+        // Stored hours are 0–23; the afternoon branch subtracts 12 but from noon, e.g. 13:05 shows
+        // as "오후 01:05" and 12:05 as "오후 12:05".
         if (startHour < 12){
             etiquette_start_time_value_txt.setText("오전 "+String.format("%02d",startHour)+":"+String.format("%02d",startMinute) );
         } else {
-            etiquette_start_time_value_txt.setText("오후 "+String.format("%02d",startHour-12)+":"+String.format("%02d",startMinute));
+            etiquette_start_time_value_txt.setText("오후 "+String.format("%02d",startHour == 12 ? 12 : startHour-12)+":"+String.format("%02d",startMinute));
         }
 
         if (endHour < 12){
             etiquette_end_time_value_txt.setText("오전 "+String.format("%02d",endHour)+":"+String.format("%02d",endMinute) );
         } else {
-            etiquette_end_time_value_txt.setText("오후 "+String.format("%02d",endHour-12)+":"+String.format("%02d",endMinute) );
+            etiquette_end_time_value_txt.setText("오후 "+String.format("%02d",endHour == 12 ? 12 : endHour-12)+":"+String.format("%02d",endMinute) );
         }
         // Called last so the time fields match the restored etiquette checkbox.
         checkEtiquetteTime();
@@ -131,11 +131,13 @@ public class NotificationFragment extends OptionsMenuFragment implements View.On
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) { // 최종적으로 지정된 시간
             Setting.putInt("ceoEtiquetteStartHour",hourOfDay);
             Setting.putInt("ceoEtiquetteStartMinute",minute);
+            startHour = hourOfDay;
+            startMinute = minute;
 
             if (hourOfDay < 12){
                 etiquette_start_time_value_txt.setText("오전 "+String.format("%02d",hourOfDay)+":"+String.format("%02d",minute) );
             } else {
-                etiquette_start_time_value_txt.setText("오후 "+String.format("%02d",hourOfDay-12)+":"+String.format("%02d",minute) );
+                etiquette_start_time_value_txt.setText("오후 "+String.format("%02d",hourOfDay == 12 ? 12 : hourOfDay-12)+":"+String.format("%02d",minute) );
             }
         }
     };
@@ -146,11 +148,13 @@ public class NotificationFragment extends OptionsMenuFragment implements View.On
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) { // 최종적으로 지정된 시간
             Setting.putInt("ceoEtiquetteEndHour",hourOfDay);
             Setting.putInt("ceoEtiquetteEndMinute",minute);
+            endHour = hourOfDay;
+            endMinute = minute;
 
             if (hourOfDay < 12){
                 etiquette_end_time_value_txt.setText("오전 "+String.format("%02d",hourOfDay)+":"+String.format("%02d",minute) );
             } else {
-                etiquette_end_time_value_txt.setText("오후 "+String.format("%02d",hourOfDay-12)+":"+String.format("%02d",minute) );
+                etiquette_end_time_value_txt.setText("오후 "+String.format("%02d",hourOfDay == 12 ? 12 : hourOfDay-12)+":"+String.format("%02d",minute) );
             }
         }
     };

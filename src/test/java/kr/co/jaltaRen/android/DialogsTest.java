@@ -2,6 +2,7 @@ package kr.co.jaltaRen.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -93,6 +94,16 @@ public class DialogsTest {
             TestSupport.idle();
             assertFalse(dialog.isShowing());
             assertFalse(animation.isRunning());
+        }
+        // The back key cancels a loading dialog; its fragment then lets go as on dismiss().
+        for (DialogFragment loading : new DialogFragment[]{BasicDialogFragment.LoadingDialogFragment.newInstance(),
+                new app.dialog.LoadingDialogFragment()}) {
+            Dialog dialog = show(loading);
+            dialog.onBackPressed();
+            TestSupport.idle();
+            assertFalse(dialog.isShowing());
+            assertNull(loading.getDialog());
+            assertNull(loading.getActivity());
         }
     }
 

@@ -106,9 +106,23 @@ public class MainActivityTest {
 
     @Test
     public void storedLoginLoadsMainPage() throws Exception {
+        Setting.putString("cookie", "JSESSIONID=OLD;");
         MainActivity activity = startLoggedIn();
         assertEquals("1001", Setting.getString("ceoSeq"));
+        assertEquals("the stored session goes along", "JSESSIONID=OLD;", server.lastHeaders().get("cookie"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void autoLoginOffLoadsMainPageWithoutLoggingIn() throws Exception {
+        // As after a login with auto-login unchecked: the member is stored, the flag is off.
+        Setting.putString("ceoId", "ceo01");
+        Setting.putString("ceoPwd", "pass1234");
+        Setting.putBoolean("ceoAutoLoginValue", false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle();
+        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().endsWith(MAIN_PAGE));
+        assertTrue("no login request", server.lastHeaders().isEmpty());
     }
 
     @Test
@@ -129,6 +143,7 @@ public class MainActivityTest {
         assertNull(shadowOf(activity.webView).getLastLoadedUrl());
 
         Setting.putString("ceoId", "nobody");
+        Setting.putBoolean("ceoAutoLoginValue", true);
         MainActivity unknown = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.await(unknown::isFinishing);
         assertEquals(unknown.getString(R.string.login_no_member), ShadowToast.getTextOfLatestToast());

@@ -85,7 +85,7 @@ public class PartsTest {
             assertEquals("success", response.getString("loginResult"));
             assertEquals(1001, response.getBundle("desc").getInt("memb_seq"));
             Map<String, String> sent = server.lastHeaders();
-            assertEquals("JSESSIONID=OLD;", sent.get("set-cookie"));
+            assertEquals("JSESSIONID=OLD;", sent.get("cookie"));
             assertEquals("N", sent.get("cipherapplyyn"));
             String cookie = result.getString("cookie");
             assertTrue(cookie, cookie.matches("JSESSIONID=\\w+;") && !cookie.contains("OLD"));
@@ -109,7 +109,7 @@ public class PartsTest {
             assertEquals(String.valueOf(body.length()), sent.get("content-length"));
             assertEquals(0, ((Bundle) result.getParcelable("response")).getInt("userCount"));
             assertEquals("Y", sent.get("cipherapplyyn"));
-            assertFalse(sent.containsKey("set-cookie"));
+            assertFalse(sent.containsKey("cookie"));
             assertFalse(result.containsKey("cookie"));
             assertNull(CookieManager.getInstance().getCookie(Key.DOMAIN));
 

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -46,6 +48,7 @@ public class PartsUtilTest {
         assertEquals("02-123-4567", TextUtil.formatPhoneNumber("021234567"));
         assertEquals("158-81234", TextUtil.formatPhoneNumber("15881234"));
         assertEquals("", TextUtil.formatPhoneNumber(""));
+        assertEquals("12", TextUtil.formatPhoneNumber("12"));
     }
 
     @Test
@@ -58,7 +61,19 @@ public class PartsUtilTest {
                 groups[2] = "";
             }
             assertArrayEquals(formatted, groups, TextUtil.splitPhoneNumer(formatted));
+            assertArrayEquals(digits, groups, TextUtil.splitPhoneNumer(digits));
         }
+        assertArrayEquals(new String[]{"12", "", ""}, TextUtil.splitPhoneNumer("12"));
+        assertArrayEquals(new String[]{"123", "", ""}, TextUtil.splitPhoneNumer("123"));
+    }
+
+    @Test
+    public void alphabetNumberEmailFilterKeepsOnlyThose() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setFilters(new InputFilter[]{TextUtil.filterAlphabetNumberEmailOnly});
+        field.append("ceo_01@park.kr");
+        field.append("주차");
+        assertEquals("ceo_01@park.kr", field.getText().toString());
     }
 
     @Test

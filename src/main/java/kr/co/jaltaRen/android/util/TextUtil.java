@@ -9,7 +9,7 @@ public class TextUtil {
     public static InputFilter filterAlphabetNumberEmailOnly = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Pattern ps = Pattern.compile("");
+            Pattern ps = Pattern.compile("^[a-zA-Z0-9_.\\-@]+$");
             if (!ps.matcher(source).matches()) {
                 return "";
             }
@@ -30,6 +30,8 @@ public class TextUtil {
                 resultTel = contactNumber.substring(0, 3)+"-"+contactNumber.substring(3, 6)+"-"+contactNumber.substring(6, contactNumber.length());
             } else if(contactNumber.length()==9) {
                 resultTel = contactNumber.substring(0, 2)+"-"+contactNumber.substring(2, 5)+"-"+contactNumber.substring(5, contactNumber.length());
+            } else if(contactNumber.length() < 3) {
+                resultTel = contactNumber;
             } else{
                 resultTel = contactNumber.substring(0, 3)+"-"+contactNumber.substring(3, contactNumber.length());
             }
@@ -45,24 +47,27 @@ public class TextUtil {
             return strings;
         }
 
-        // The groups of a number that formatPhoneNumber dashed, chosen by its count of digits.
-        int digits = contactNumber.replace("-", "").length();
-        if(digits >= 11){
-            strings[0] = contactNumber.substring(0, 3);
-            strings[1] = contactNumber.substring(4, 8);
-            strings[2] = contactNumber.substring(9, contactNumber.length());
+        // The groups that formatPhoneNumber makes, taken from the digits alone, so a dashed and a
+        // raw number split alike.
+        String digits = contactNumber.replace("-", "");
+        if(digits.length() >= 11){
+            strings[0] = digits.substring(0, 3);
+            strings[1] = digits.substring(3, 7);
+            strings[2] = digits.substring(7, digits.length());
 
-        }else if(digits==10){
-            strings[0] = contactNumber.substring(0, 3);
-            strings[1] = contactNumber.substring(4, 7);
-            strings[2] = contactNumber.substring(8, contactNumber.length());
-        } else if(digits==9) {
-            strings[0] = contactNumber.substring(0, 2);
-            strings[1] = contactNumber.substring(3, 6);
-            strings[2] = contactNumber.substring(7, contactNumber.length());
+        }else if(digits.length()==10){
+            strings[0] = digits.substring(0, 3);
+            strings[1] = digits.substring(3, 6);
+            strings[2] = digits.substring(6, digits.length());
+        } else if(digits.length()==9) {
+            strings[0] = digits.substring(0, 2);
+            strings[1] = digits.substring(2, 5);
+            strings[2] = digits.substring(5, digits.length());
+        } else if(digits.length() < 3) {
+            strings[0] = digits;
         } else{
-            strings[0] = contactNumber.substring(0, 3);
-            strings[1] = contactNumber.substring(4, contactNumber.length());
+            strings[0] = digits.substring(0, 3);
+            strings[1] = digits.substring(3, digits.length());
             strings[2] = "";
         }
 

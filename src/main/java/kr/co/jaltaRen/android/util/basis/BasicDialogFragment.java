@@ -92,6 +92,7 @@ public class BasicDialogFragment {
         public void onDismiss(final DialogInterface dialog) {
             if (frameAnimation != null)
                 frameAnimation.stop();
+            super.onDismiss(dialog);
         }
     }
 
@@ -128,6 +129,7 @@ public class BasicDialogFragment {
             DialogFragmentGcmConfirmCancel.cancelable = cancelable;
             DialogFragmentGcmConfirmCancel.confirmListener = confirmListener;
             DialogFragmentGcmConfirmCancel.cancelListener = cancelListener;
+            DialogFragmentGcmConfirmCancel.align = 0;
 
             DialogFragmentGcmConfirmCancel d = new DialogFragmentGcmConfirmCancel();
             d.setStyle(DialogFragment.STYLE_NO_TITLE, 0);

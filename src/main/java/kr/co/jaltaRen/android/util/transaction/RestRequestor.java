@@ -79,10 +79,10 @@ public class RestRequestor {
 			if(includeCookie){
 				String cookie = Setting.getString("cookie");
 				if(cookie != null) 
-					httpPost.addHeader("Set-Cookie",cookie);
+					httpPost.addHeader("Cookie",cookie);
 			}
 
-			String       param        = URLEncodedUtils.format(params, "UTF-8");
+			String       param        = params == null ? "" : URLEncodedUtils.format(params, "UTF-8");
 			String       encrypted    = EncryptUtil.encrypt(param);
 			List<NameValuePair> contents =  new ArrayList<NameValuePair>();
 			
