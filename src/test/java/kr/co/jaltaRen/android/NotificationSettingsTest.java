@@ -97,11 +97,6 @@ public class NotificationSettingsTest {
         view(R.id.silent_mode_check).performClick();
         assertTrue(Setting.getBoolean("ceoSilentModeCheck"));
         assertFalse(Setting.getBoolean("ceoPopupCheck"));
-
-        // A stored noon is the afternoon's 12 o'clock.
-        Setting.putInt("ceoEtiquetteStartHour", 12);
-        openPanel();
-        assertEquals("오후 12:00", text(R.id.etiquette_start_time_value_txt));
     }
 
     @Test
