@@ -12,6 +12,7 @@ import app.ui.LoginTask;
 
 import kr.co.jaltaRen.android.LoginActivity;
 import kr.co.jaltaRen.android.MainActivity;
+import kr.co.jaltaRen.android.R;
 import kr.co.jaltaRen.android.database.Setting;
 
 /**
@@ -49,16 +50,16 @@ public final class ManualLoginTask extends AsyncTask<Void, Void, Bundle> {
         // ServiceClient's error shape: no network keeps its text, any other failure is no data.
         final Bundle error = result.getBundle("result");
         if (error != null) {
-            final String noNetwork = activity.getString(2131755225);
-            toast(noNetwork.equals(error.getString("message")) ? noNetwork : activity.getString(2131755073));
+            final String noNetwork = activity.getString(R.string.network_unavailable);
+            toast(noNetwork.equals(error.getString("message")) ? noNetwork : activity.getString(R.string.data_received_unavailabe));
             return;
         }
         try {
             final Bundle response = result.getParcelable("response");
             if (response.getInt("userCount") <= 0) {
-                toast(activity.getString(2131755226));
+                toast(activity.getString(R.string.login_no_member));
             } else if (!"success".equals(response.getString("loginResult"))) {
-                toast(activity.getString(2131755227));
+                toast(activity.getString(R.string.login_wrong_password));
             } else {
                 Setting.putString("ceoSeq", String.valueOf(response.getBundle("desc").get("memb_seq")));
                 Setting.putString("ceoId", this.userId);
@@ -72,7 +73,7 @@ public final class ManualLoginTask extends AsyncTask<Void, Void, Bundle> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            toast(activity.getString(2131755073));
+            toast(activity.getString(R.string.data_received_unavailabe));
         }
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import kr.co.jaltaRen.android.R;
+
 public class ConfirmDialogFragment extends DialogFragment {
     public static int iconRes;
     public static String messageText;
@@ -29,7 +31,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         titleText = title;
         // This icon is always set, so the zero check in onCreateView never skips it for dialogs
         // built here.
-        iconRes = 2131165356;
+        iconRes = R.drawable.ic_dialog_title;
         messageText = message;
         positiveListener = positive;
         negativeListener = negative;
@@ -50,22 +52,22 @@ public class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131427379, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(2131231182);
+        View inflate = layoutInflater.inflate(R.layout.dialog_confirm, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.titleTxt);
         this.messageView = textView;
         textView.setText(titleText);
         int icon = iconRes;
         if (icon != 0) {
             this.messageView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
         }
-        ((TextView) inflate.findViewById(2131230998)).setText(messageText);
-        Button button = (Button) inflate.findViewById(2131230839);
+        ((TextView) inflate.findViewById(R.id.msgTxt)).setText(messageText);
+        Button button = (Button) inflate.findViewById(R.id.confirmBtn);
         // The buttons are kept so that DialogButtonListener can pass the clicked one to the
         // callback.
         this.positiveButton = button;
         // 0 selects the positive path in DialogButtonListener and 1 the negative.
         button.setOnClickListener(new DialogButtonListener(this, 0));
-        Button button2 = (Button) inflate.findViewById(2131230819);
+        Button button2 = (Button) inflate.findViewById(R.id.cancelBtn);
         this.negativeButton = button2;
         button2.setOnClickListener(new DialogButtonListener(this, 1));
         return inflate;

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
+
+import kr.co.jaltaRen.android.R;
 
 public class LoadingDialogFragment extends DialogFragment {
     public AnimationDrawable animation;
@@ -28,12 +31,12 @@ public class LoadingDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // getDialog() must be non-null here or this throws; the transparent background leaves only
         // the layout visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touches outside the dialog do not cancel it.
         getDialog().setCanceledOnTouchOutside(false);
-        View inflate = layoutInflater.inflate(2131427381, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(2131230960);
-        imageView.setBackgroundResource(2131165303);
+        View inflate = layoutInflater.inflate(R.layout.dialog_loading, viewGroup, false);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.loadingImg);
+        imageView.setBackgroundResource(R.drawable.anim_dialog_loading);
         // The cast fails unless this background resource is an AnimationDrawable.
         AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
         this.animation = animationDrawable;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import app.ui.ActionClickListener;
 
+import kr.co.jaltaRen.android.R;
+
 public class MessageDialogFragment extends DialogFragment {
     /**
      * All instances share these static fields, and onCreateView reads them, so they must be set
@@ -33,8 +35,8 @@ public class MessageDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131427435, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(2131231182);
+        View inflate = layoutInflater.inflate(R.layout.new_dialog_confirm, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.titleTxt);
         this.messageView = textView;
         textView.setText(titleText);
         int icon = iconRes;
@@ -42,8 +44,8 @@ public class MessageDialogFragment extends DialogFragment {
         if (icon != 0) {
             this.messageView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
         }
-        ((TextView) inflate.findViewById(2131230998)).setText(messageText);
-        ((Button) inflate.findViewById(2131230839)).setOnClickListener(new ActionClickListener(1, this));
+        ((TextView) inflate.findViewById(R.id.msgTxt)).setText(messageText);
+        ((Button) inflate.findViewById(R.id.confirmBtn)).setOnClickListener(new ActionClickListener(1, this));
         return inflate;
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import kr.co.jaltaRen.android.R;
+
 public class OptionsMenuFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
@@ -16,6 +18,6 @@ public class OptionsMenuFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131427382, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_basic, viewGroup, false);
     }
 }

@@ -9,6 +9,7 @@ import app.Key;
 import java.util.ArrayList;
 import java.util.List;
 
+import kr.co.jaltaRen.android.R;
 import kr.co.jaltaRen.android.database.Setting;
 import kr.co.jaltaRen.android.util.DeviceUtil;
 import kr.co.jaltaRen.android.util.EncryptUtil;
@@ -42,7 +43,7 @@ public abstract class ServiceClient {
         if (!DeviceUtil.isNetworkAvailable()) {
             Bundle noNetworkResult = new Bundle();
             noNetworkResult.putString("resultcode", "-1");
-            noNetworkResult.putString("message", App.get().getString(2131755225));
+            noNetworkResult.putString("message", App.get().getString(R.string.network_unavailable));
             outBundle.putBundle("result", noNetworkResult);
             outBundle.putParcelable("response", noNetworkResult);
             return outBundle;
@@ -112,7 +113,7 @@ public abstract class ServiceClient {
                     e.printStackTrace();
                     Bundle errorResult = new Bundle();
                     errorResult.putString("resultcode", "-1");
-                    errorResult.putString("message", App.get().getString(2131755073));
+                    errorResult.putString("message", App.get().getString(R.string.data_received_unavailabe));
                     outBundle.putBundle("result", errorResult);
                     outBundle.putParcelable("response", errorResult);
                     return outBundle;
@@ -121,7 +122,7 @@ public abstract class ServiceClient {
                 e.printStackTrace();
                 Bundle errorResult = new Bundle();
                 errorResult.putString("resultcode", "-1");
-                errorResult.putString("message", App.get().getString(2131755073));
+                errorResult.putString("message", App.get().getString(R.string.data_received_unavailabe));
                 outBundle.putBundle("result", errorResult);
                 outBundle.putParcelable("response", errorResult);
                 return outBundle;

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import kr.co.jaltaRen.android.LoginActivity;
 import kr.co.jaltaRen.android.MainActivity;
+import kr.co.jaltaRen.android.R;
 import kr.co.jaltaRen.android.database.Setting;
 
 import org.apache.http.NameValuePair;
@@ -76,20 +77,20 @@ public final class LoginTask extends AsyncTask<Void,Void,Bundle> {
                         mainActivity.loadMainPage();
                     }
                 } else {
-                    Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(2131755227),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(R.string.login_wrong_password),Toast.LENGTH_SHORT).show();
                     Setting.putBoolean("ceoAutoLoginValue",false);
                     mainActivity.finish();
                     mainActivity.activityLauncher.launch(new Intent(App.instance,LoginActivity.class));
                 }
             } else {
-                Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(2131755226),Toast.LENGTH_SHORT).show();
+                Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(R.string.login_no_member),Toast.LENGTH_SHORT).show();
                 Setting.putBoolean("ceoAutoLoginValue",false);
                 mainActivity.finish();
                 mainActivity.activityLauncher.launch(new Intent(App.instance,LoginActivity.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(2131755073),Toast.LENGTH_SHORT).show();
+            Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(R.string.data_received_unavailabe),Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import kr.co.jaltaRen.android.LoginActivity;
 import kr.co.jaltaRen.android.MainActivity;
+import kr.co.jaltaRen.android.R;
 import kr.co.jaltaRen.android.database.Setting;
 
 public final class MainWebViewClient extends WebViewClient {
@@ -40,20 +41,20 @@ public final class MainWebViewClient extends WebViewClient {
 			activity.webView.clearHistory();
 			activity.finish();
 			final Intent localIntent = new Intent(activity.getApplicationContext(), LoginActivity.class);
-			localIntent.addFlags(67108864 | 268435456);
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 			activity.startActivity(localIntent);
 			return true;
 		} else if (url.endsWith("loginFormMug.do")) {
 			activity.webView.clearHistory();
 			activity.finish();
 			final Intent localIntent = new Intent(activity.getApplicationContext(), LoginActivity.class);
-			localIntent.addFlags(67108864 | 268435456);
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 			activity.startActivity(localIntent);
 			return true;
 		} else if (url.startsWith("https://mobile.service.example/mobile/arf/basis/setting/notification")) {
 			// show the native notification settings instead of the web page
 			// replaces the container's content
-			activity.getSupportFragmentManager().beginTransaction().replace(2131231034, new NotificationSettingsFragment()).commit();
+			activity.getSupportFragmentManager().beginTransaction().replace(R.id.dialog, new NotificationSettingsFragment()).commit();
 			activity.dialogShown = Boolean.valueOf(true);
 			return true;
 		}

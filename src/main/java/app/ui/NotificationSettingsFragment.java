@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.dialog.OptionsMenuFragment;
 import kr.co.jaltaRen.android.MainActivity;
+import kr.co.jaltaRen.android.R;
 import kr.co.jaltaRen.android.database.Setting;
 
 public class NotificationSettingsFragment extends OptionsMenuFragment implements View.OnClickListener,
@@ -51,7 +52,7 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 
 	@Override
 	public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-		if (buttonView.getId() == 2131231040) {
+		if (buttonView.getId() == R.id.notifications_check) {
 			Setting.putBoolean("ceoNnotificationsCheck",notificationsCheck.isChecked());
 			if (notificationsCheck.isChecked()) {
 				notificationsLayout.setVisibility(View.VISIBLE);
@@ -59,11 +60,11 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 				notificationsLayout.setVisibility(View.GONE);
 				return;
 			}
-		} else if (buttonView.getId() == 2131231057) {
+		} else if (buttonView.getId() == R.id.popup_check) {
 			Setting.putBoolean("ceoPopupCheck",popupCheck.isChecked());
-		} else if (buttonView.getId() == 2131231117) {
+		} else if (buttonView.getId() == R.id.silent_mode_check) {
 			Setting.putBoolean("ceoSilentModeCheck",silentModeCheck.isChecked());
-		} else if (buttonView.getId() == 2131230895) {
+		} else if (buttonView.getId() == R.id.etiquette_time_setting_check) {
 			updateEtiquetteTimeViews();
 			Setting.putBoolean("ceoEtiquetteTimeCheck",etiquetteCheck.isChecked());
 			return;
@@ -72,14 +73,14 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 
 	@Override
 	public final void onClick(final View v) {
-		if (v.getId() == 2131230809) {
+		if (v.getId() == R.id.backBtn) {
 			// hide this fragment; the back key then acts on the page again
 			((MainActivity) getActivity()).dialogShown = false;
 			getActivity().getSupportFragmentManager().beginTransaction().hide(this).commit();
-		} else if (v.getId() == 2131230894) {
+		} else if (v.getId() == R.id.etiquette_start_time_value_txt) {
 			new TimePickerDialog(getActivity(),startTimeListener,startHour,startMinute,DateFormat.is24HourFormat(getActivity())).show();
 
-		} else if (v.getId() == 2131230892) {
+		} else if (v.getId() == R.id.etiquette_end_time_value_txt) {
 			new TimePickerDialog(getActivity(),endTimeListener,endHour,endMinute,DateFormat.is24HourFormat(getActivity())).show();
 			return;
 		}
@@ -88,19 +89,19 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 	@Override
 	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		if (this.rootView == null) {
-			this.rootView = inflater.inflate(2131427383,container,false);
-			((ImageButton) this.rootView.findViewById(2131230809)).setOnClickListener(this);
-			notificationsLayout = (LinearLayout) rootView.findViewById(2131231036);
-			notificationsCheck = (CheckBox) rootView.findViewById(2131231040);
+			this.rootView = inflater.inflate(R.layout.fragment_notification_setting,container,false);
+			((ImageButton) this.rootView.findViewById(R.id.backBtn)).setOnClickListener(this);
+			notificationsLayout = (LinearLayout) rootView.findViewById(R.id.notification_contents);
+			notificationsCheck = (CheckBox) rootView.findViewById(R.id.notifications_check);
 			notificationsCheck.setOnCheckedChangeListener(this);
-			popupCheck = (CheckBox) rootView.findViewById(2131231057);
+			popupCheck = (CheckBox) rootView.findViewById(R.id.popup_check);
 			popupCheck.setOnCheckedChangeListener(this);
-			silentModeCheck = (CheckBox) rootView.findViewById(2131231117);
+			silentModeCheck = (CheckBox) rootView.findViewById(R.id.silent_mode_check);
 			silentModeCheck.setOnCheckedChangeListener(this);
-			etiquetteCheck = (CheckBox) rootView.findViewById(2131230895);
+			etiquetteCheck = (CheckBox) rootView.findViewById(R.id.etiquette_time_setting_check);
 			etiquetteCheck.setOnCheckedChangeListener(this);
-			startTimeText = (TextView) rootView.findViewById(2131230894);
-			endTimeText = (TextView) rootView.findViewById(2131230892);
+			startTimeText = (TextView) rootView.findViewById(R.id.etiquette_start_time_value_txt);
+			endTimeText = (TextView) rootView.findViewById(R.id.etiquette_end_time_value_txt);
 			startTimeText.setOnClickListener(this);
 			endTimeText.setOnClickListener(this);
 			notificationsCheck.setChecked(Setting.getBoolean("ceoNnotificationsCheck"));

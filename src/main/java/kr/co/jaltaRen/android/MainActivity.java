@@ -183,14 +183,14 @@ public class MainActivity extends FragmentActivity {
                if(currentUrl.startsWith("https://smartservice.iparking.co.kr/mobile/arf/b2ccore/mypage/myPageMainMug.do"))
                {
                    // 앱 종료
-                   ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(1), null).show(getSupportFragmentManager(), "AppTermination");
+                   ConfirmDialogFragment.newInstance(getString(R.string.exit_title), getString(R.string.exit_message), true, new ExitDialogListener(1), null).show(getSupportFragmentManager(), "AppTermination");
                    return false;
                }
                else if(currentUrl.startsWith("https://smartservice.iparking.co.kr/mobile/arf/basis/sample/sampleCeoNoParkViewMug.do"))
                {
                    // 계약 없는 경우
                    // 앱 종료
-                   ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(2), null).show(getSupportFragmentManager(), "AppTermination");
+                   ConfirmDialogFragment.newInstance(getString(R.string.exit_title), getString(R.string.exit_message), true, new ExitDialogListener(2), null).show(getSupportFragmentManager(), "AppTermination");
                    return false;
                }
                else
@@ -206,7 +206,7 @@ public class MainActivity extends FragmentActivity {
                    else
                    {
                        // 앱 종료
-                       ConfirmDialogFragment.newInstance(getString(2131755081), getString(2131755080), true, new ExitDialogListener(3), null).show(getSupportFragmentManager(), "AppTermination");
+                       ConfirmDialogFragment.newInstance(getString(R.string.exit_title), getString(R.string.exit_message), true, new ExitDialogListener(3), null).show(getSupportFragmentManager(), "AppTermination");
                        return false;
                    }
                }

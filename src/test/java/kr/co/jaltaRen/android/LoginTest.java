@@ -130,7 +130,6 @@ public class LoginTest {
 
     @Test
     public void refusedLoginsToastAndStay() throws Exception {
-        // The code's ids 0x7f1000da and 0x7f1000db are pinned to these names in public.xml.
         logIn("nobody", "pass1234");
         assertEquals(text(R.string.login_no_member), ShadowToast.getTextOfLatestToast());
 
