@@ -51,31 +51,31 @@ public class NotificationFragment extends OptionsMenuFragment implements View.On
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.fragment_notification_setting, container, false);
 
-            backBtn = (ImageButton) contentView.findViewById(R.id.backBtn);
+            backBtn = contentView.findViewById(R.id.backBtn);
             backBtn.setOnClickListener(this);
 
             // 전체 콘텐츠
-            notification_contents = (LinearLayout) contentView.findViewById(R.id.notification_contents);
+            notification_contents = contentView.findViewById(R.id.notification_contents);
 
             // 통지설정
-            notifications_check = (CheckBox) contentView.findViewById(R.id.notifications_check);
+            notifications_check = contentView.findViewById(R.id.notifications_check);
             notifications_check.setOnCheckedChangeListener(this);
 
             // 팝업 설정
-            popup_check = (CheckBox) contentView.findViewById(R.id.popup_check);
+            popup_check = contentView.findViewById(R.id.popup_check);
             popup_check.setOnCheckedChangeListener(this);
 
             // 무음 설정 (음성 설정)
-            silent_mode_check = (CheckBox) contentView.findViewById(R.id.silent_mode_check);
+            silent_mode_check = contentView.findViewById(R.id.silent_mode_check);
             silent_mode_check.setOnCheckedChangeListener(this);
 
             // 매너 설정
-            etiquette_time_setting_check = (CheckBox) contentView.findViewById(R.id.etiquette_time_setting_check);
+            etiquette_time_setting_check = contentView.findViewById(R.id.etiquette_time_setting_check);
             etiquette_time_setting_check.setOnCheckedChangeListener(this);
 
             // 매너 시간 설정
-            etiquette_start_time_value_txt = (TextView) contentView.findViewById(R.id.etiquette_start_time_value_txt);
-            etiquette_end_time_value_txt = (TextView) contentView.findViewById(R.id.etiquette_end_time_value_txt);
+            etiquette_start_time_value_txt = contentView.findViewById(R.id.etiquette_start_time_value_txt);
+            etiquette_end_time_value_txt = contentView.findViewById(R.id.etiquette_end_time_value_txt);
 
             etiquette_start_time_value_txt.setOnClickListener(this);
             etiquette_end_time_value_txt.setOnClickListener(this);

@@ -18,7 +18,7 @@ public class FileUtil {
 
         String result = null;
         try {
-            InputStream assetInput = (AssetManager.AssetInputStream)App.get().getResources().getAssets().open(fileName, AssetManager.ACCESS_BUFFER);
+            InputStream assetInput = App.get().getResources().getAssets().open(fileName, AssetManager.ACCESS_BUFFER);
             int lenSize = assetInput.available();
             InputStreamReader in = new InputStreamReader(assetInput, "UTF-8");
             BufferedReader buffer = null;

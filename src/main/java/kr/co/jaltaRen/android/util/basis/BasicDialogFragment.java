@@ -81,7 +81,7 @@ public class BasicDialogFragment {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getDialog().setCanceledOnTouchOutside(false);
             View v = inflater.inflate(R.layout.dialog_loading, container, false);
-            ImageView img = (ImageView) v.findViewById(R.id.loadingImg);
+            ImageView img = v.findViewById(R.id.loadingImg);
             img.setBackgroundResource(R.drawable.anim_dialog_loading);
             frameAnimation = (AnimationDrawable) img.getBackground();
             frameAnimation.start();
@@ -160,12 +160,12 @@ public class BasicDialogFragment {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.dialog_gcm_confirm_cancel, container, false);
 
-            titleTxt = (TextView) v.findViewById(R.id.titleTxt);
+            titleTxt = v.findViewById(R.id.titleTxt);
             titleTxt.setText(title);
             if (iconId != 0)
                 titleTxt.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0);
 
-            msgTxt = (TextView) v.findViewById(R.id.msgTxt);
+            msgTxt = v.findViewById(R.id.msgTxt);
             msgTxt.setText(message);
 
             if(align == CENTER_ALIGIN) {
@@ -175,7 +175,7 @@ public class BasicDialogFragment {
                 msgTxt.setGravity(Gravity.CENTER);
             }
 
-            confirmBtn = (Button)v.findViewById(R.id.confirmBtn);
+            confirmBtn = v.findViewById(R.id.confirmBtn);
             confirmBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -186,7 +186,7 @@ public class BasicDialogFragment {
                 }
             });
 
-            cancelBtn = (Button)v.findViewById(R.id.cancelBtn);
+            cancelBtn = v.findViewById(R.id.cancelBtn);
             cancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -255,15 +255,15 @@ public class BasicDialogFragment {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.dialog_confirm, container, false);
 
-            titleTxt = (TextView) v.findViewById(R.id.titleTxt);
+            titleTxt = v.findViewById(R.id.titleTxt);
             titleTxt.setText(title);
             if (iconId != 0)
                 titleTxt.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0);
 
-            msgTxt = (TextView) v.findViewById(R.id.msgTxt);
+            msgTxt = v.findViewById(R.id.msgTxt);
             msgTxt.setText(message);
 
-            confirmBtn = (Button)v.findViewById(R.id.confirmBtn);
+            confirmBtn = v.findViewById(R.id.confirmBtn);
             confirmBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -273,7 +273,7 @@ public class BasicDialogFragment {
                 }
             });
 
-            cancelBtn = (Button)v.findViewById(R.id.cancelBtn);
+            cancelBtn = v.findViewById(R.id.cancelBtn);
             cancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -332,15 +332,15 @@ public class BasicDialogFragment {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.new_dialog_confirm, container, false);
 
-            titleTxt = (TextView) v.findViewById(R.id.titleTxt);
+            titleTxt = v.findViewById(R.id.titleTxt);
             titleTxt.setText(title);
             if (iconId != 0)
                 titleTxt.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0);
 
-            msgTxt = (TextView) v.findViewById(R.id.msgTxt);
+            msgTxt = v.findViewById(R.id.msgTxt);
             msgTxt.setText(message);
 
-            confirmBtn = (Button)v.findViewById(R.id.confirmBtn);
+            confirmBtn = v.findViewById(R.id.confirmBtn);
             confirmBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -407,15 +407,15 @@ public class BasicDialogFragment {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.dialog_confirm, container, false);
 
-            titleTxt = (TextView) v.findViewById(R.id.titleTxt);
+            titleTxt = v.findViewById(R.id.titleTxt);
             titleTxt.setText(title);
             if (iconId != 0)
                 titleTxt.setCompoundDrawablesWithIntrinsicBounds(iconId, 0, 0, 0);
 
-            msgTxt = (TextView) v.findViewById(R.id.msgTxt);
+            msgTxt = v.findViewById(R.id.msgTxt);
             msgTxt.setText(message);
 
-            confirmBtn = (Button)v.findViewById(R.id.confirmBtn);
+            confirmBtn = v.findViewById(R.id.confirmBtn);
             confirmBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -425,7 +425,7 @@ public class BasicDialogFragment {
                 }
             });
 
-            cancelBtn = (Button)v.findViewById(R.id.cancelBtn);
+            cancelBtn = v.findViewById(R.id.cancelBtn);
             cancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
