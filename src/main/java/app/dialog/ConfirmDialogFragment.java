@@ -21,7 +21,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     public static String titleText;
     public Button negativeButton;
     public Button positiveButton;
-    public TextView messageView;
+    public TextView titleView;
 
     /**
      * The texts and callbacks go into static fields, so a later call also replaces the callbacks
@@ -52,24 +52,20 @@ public class ConfirmDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_confirm, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.titleTxt);
-        this.messageView = textView;
-        textView.setText(titleText);
-        int icon = iconRes;
-        if (icon != 0) {
-            this.messageView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        View view = layoutInflater.inflate(R.layout.dialog_confirm, viewGroup, false);
+        this.titleView = view.findViewById(R.id.titleTxt);
+        this.titleView.setText(titleText);
+        if (iconRes != 0) {
+            this.titleView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         }
-        ((TextView) inflate.findViewById(R.id.msgTxt)).setText(messageText);
-        Button button = (Button) inflate.findViewById(R.id.confirmBtn);
+        ((TextView) view.findViewById(R.id.msgTxt)).setText(messageText);
         // The buttons are kept so that DialogButtonListener can pass the clicked one to the
         // callback.
-        this.positiveButton = button;
+        this.positiveButton = view.findViewById(R.id.confirmBtn);
         // 0 selects the positive path in DialogButtonListener and 1 the negative.
-        button.setOnClickListener(new DialogButtonListener(this, 0));
-        Button button2 = (Button) inflate.findViewById(R.id.cancelBtn);
-        this.negativeButton = button2;
-        button2.setOnClickListener(new DialogButtonListener(this, 1));
-        return inflate;
+        this.positiveButton.setOnClickListener(new DialogButtonListener(this, 0));
+        this.negativeButton = view.findViewById(R.id.cancelBtn);
+        this.negativeButton.setOnClickListener(new DialogButtonListener(this, 1));
+        return view;
     }
 }

@@ -16,24 +16,18 @@ public final class DialogButtonListener implements View.OnClickListener {
         // Index 0 takes the positive path; every other value takes the negative one.
         switch (this.index) {
             case 0:
-                ConfirmDialogFragment confirmDialogFragment = this.owner;
                 // dismiss is called before the callback and also when no callback is set.
-                confirmDialogFragment.dismiss();
+                this.owner.dismiss();
                 // Callbacks are read from static fields at click time, so the latest newInstance
                 // call decides which one runs.
-                View.OnClickListener onClickListener = ConfirmDialogFragment.positiveListener;
-                if (onClickListener != null) {
-                    onClickListener.onClick(confirmDialogFragment.positiveButton);
-                    return;
+                if (ConfirmDialogFragment.positiveListener != null) {
+                    ConfirmDialogFragment.positiveListener.onClick(this.owner.positiveButton);
                 }
                 return;
             default:
-                ConfirmDialogFragment confirmDialogFragment2 = this.owner;
-                confirmDialogFragment2.dismiss();
-                View.OnClickListener callback = ConfirmDialogFragment.negativeListener;
-                if (callback != null) {
-                    callback.onClick(confirmDialogFragment2.negativeButton);
-                    return;
+                this.owner.dismiss();
+                if (ConfirmDialogFragment.negativeListener != null) {
+                    ConfirmDialogFragment.negativeListener.onClick(this.owner.negativeButton);
                 }
                 return;
         }

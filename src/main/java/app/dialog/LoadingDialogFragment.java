@@ -20,9 +20,8 @@ public class LoadingDialogFragment extends DialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // The animation stays null if no view was created, so it is checked before stopping.
-        AnimationDrawable animationDrawable = this.animation;
-        if (animationDrawable != null) {
-            animationDrawable.stop();
+        if (this.animation != null) {
+            this.animation.stop();
         }
         super.onDismiss(dialogInterface);
     }
@@ -34,13 +33,12 @@ public class LoadingDialogFragment extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touches outside the dialog do not cancel it.
         getDialog().setCanceledOnTouchOutside(false);
-        View inflate = layoutInflater.inflate(R.layout.dialog_loading, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.loadingImg);
+        View view = layoutInflater.inflate(R.layout.dialog_loading, viewGroup, false);
+        ImageView imageView = view.findViewById(R.id.loadingImg);
         imageView.setBackgroundResource(R.drawable.anim_dialog_loading);
         // The cast fails unless this background resource is an AnimationDrawable.
-        AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
-        this.animation = animationDrawable;
-        animationDrawable.start();
-        return inflate;
+        this.animation = (AnimationDrawable) imageView.getBackground();
+        this.animation.start();
+        return view;
     }
 }

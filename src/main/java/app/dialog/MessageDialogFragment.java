@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,7 +21,7 @@ public class MessageDialogFragment extends DialogFragment {
     public static int iconRes;
     public static String messageText;
     public static String titleText;
-    public TextView messageView;
+    public TextView titleView;
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
@@ -35,17 +34,15 @@ public class MessageDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.new_dialog_confirm, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.titleTxt);
-        this.messageView = textView;
-        textView.setText(titleText);
-        int icon = iconRes;
+        View view = layoutInflater.inflate(R.layout.new_dialog_confirm, viewGroup, false);
+        this.titleView = view.findViewById(R.id.titleTxt);
+        this.titleView.setText(titleText);
         // An icon of 0 means no icon; any other value is drawn left of the title.
-        if (icon != 0) {
-            this.messageView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        if (iconRes != 0) {
+            this.titleView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         }
-        ((TextView) inflate.findViewById(R.id.msgTxt)).setText(messageText);
-        ((Button) inflate.findViewById(R.id.confirmBtn)).setOnClickListener(new ActionClickListener(1, this));
-        return inflate;
+        ((TextView) view.findViewById(R.id.msgTxt)).setText(messageText);
+        view.findViewById(R.id.confirmBtn).setOnClickListener(new ActionClickListener(1, this));
+        return view;
     }
 }

@@ -61,10 +61,6 @@ public abstract class ServiceClient {
                 httpPost.addHeader("Content-Type", "application/x-www-form-urlencoded");
                 setCommonHeaders(httpPost);
                 try {
-                    Setting.getString("cookie");
-                } catch (Exception e) {
-                }
-                try {
                     String cookie = Setting.getString("cookie");
                     if (cookie != null) {
                         httpPost.addHeader("Cookie", cookie);
@@ -83,10 +79,10 @@ public abstract class ServiceClient {
                     if (cookies != null && cookies.size() != 0) {
                         for (Cookie cookieItem : cookies) {
                             CookieManager cm = CookieManager.getInstance();
-                            String temp = cookieItem.getName() + "=" + cookieItem.getValue();
-                            cookieBuf.append(temp);
+                            String value = cookieItem.getName() + "=" + cookieItem.getValue();
+                            cookieBuf.append(value);
                             cookieBuf.append(";");
-                            cm.setCookie(Key.DOMAIN, temp);
+                            cm.setCookie(Key.DOMAIN, value);
                             CookieManager.getInstance().flush();
                         }
                     }

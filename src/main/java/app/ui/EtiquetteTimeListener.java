@@ -17,30 +17,29 @@ public final class EtiquetteTimeListener implements TimePickerDialog.OnTimeSetLi
 
     @Override
     public final void onTimeSet(final TimePicker view, final int hourOfDay, final int minutes) {
-        final NotificationSettingsFragment notificationSettingsFragment = fragment;
         // mode 0 sets the start time, any other the end time
         switch (mode) {
             case 0:
                 Setting.putInt("ceoEtiquetteStartHour",hourOfDay);
                 Setting.putInt("ceoEtiquetteStartMinute",minutes);
-                notificationSettingsFragment.startHour = hourOfDay;
-                notificationSettingsFragment.startMinute = minutes;
+                fragment.startHour = hourOfDay;
+                fragment.startMinute = minutes;
                 if (hourOfDay < 12) {
-                    notificationSettingsFragment.startTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
+                    fragment.startTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
                     return;
                 }
-                notificationSettingsFragment.startTimeText.setText("오후 " + String.format("%02d",(hourOfDay == 12 ? 12 : hourOfDay - 12)) + ":" + String.format("%02d",minutes));
+                fragment.startTimeText.setText("오후 " + String.format("%02d",(hourOfDay == 12 ? 12 : hourOfDay - 12)) + ":" + String.format("%02d",minutes));
                 return;
             default:
                 Setting.putInt("ceoEtiquetteEndHour",hourOfDay);
                 Setting.putInt("ceoEtiquetteEndMinute",minutes);
-                notificationSettingsFragment.endHour = hourOfDay;
-                notificationSettingsFragment.endMinute = minutes;
+                fragment.endHour = hourOfDay;
+                fragment.endMinute = minutes;
                 if (hourOfDay < 12) {
-                    notificationSettingsFragment.endTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
+                    fragment.endTimeText.setText("오전 " + String.format("%02d",hourOfDay) + ":" + String.format("%02d",minutes));
                     return;
                 }
-                notificationSettingsFragment.endTimeText.setText("오후 " + String.format("%02d",(hourOfDay == 12 ? 12 : hourOfDay - 12)) + ":" + String.format("%02d",minutes));
+                fragment.endTimeText.setText("오후 " + String.format("%02d",(hourOfDay == 12 ? 12 : hourOfDay - 12)) + ":" + String.format("%02d",minutes));
                 return;
 
         }

@@ -47,13 +47,10 @@ public final class LoginTask extends AsyncTask<Void,Void,Bundle> {
 
     @Override
     public final void onPostExecute(final Bundle result) {
-        final Bundle serviceResult = result;
-        final MainActivity mainActivity = activity;
-
         loadingDialog.dismiss();
 
         try {
-            final Bundle response = serviceResult.getParcelable("response");
+            final Bundle response = result.getParcelable("response");
 
             final String loginResult = response.getString("loginResult");
             final int userCount = response.getInt("userCount");
@@ -64,33 +61,29 @@ public final class LoginTask extends AsyncTask<Void,Void,Bundle> {
                     Setting.putString("ceoSeq",String.valueOf(desc.get("memb_seq")));
                     Setting.putString("ceoId", this.userId);
                     Setting.putString("ceoPwd", this.password);
-                    if (serviceResult.containsKey("cookie")) {
-                        Setting.putString("cookie",serviceResult.getString("cookie"));
+                    if (result.containsKey("cookie")) {
+                        Setting.putString("cookie",result.getString("cookie"));
                     }
-                    try {
-                        serviceResult.getString("cookie");
-                    } catch (Exception e) {}
                     if (AppConstants.postPending) {
-                        mainActivity.postParkSeq();
+                        activity.postParkSeq();
                     } else {
-                        final int state = MainActivity.defaultState;
-                        mainActivity.loadMainPage();
+                        activity.loadMainPage();
                     }
                 } else {
-                    Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(R.string.login_wrong_password),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getApplication(),activity.getResources().getString(R.string.login_wrong_password),Toast.LENGTH_SHORT).show();
                     Setting.putBoolean("ceoAutoLoginValue",false);
-                    mainActivity.finish();
-                    mainActivity.activityLauncher.launch(new Intent(App.instance,LoginActivity.class));
+                    activity.finish();
+                    activity.activityLauncher.launch(new Intent(App.instance,LoginActivity.class));
                 }
             } else {
-                Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(R.string.login_no_member),Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplication(),activity.getResources().getString(R.string.login_no_member),Toast.LENGTH_SHORT).show();
                 Setting.putBoolean("ceoAutoLoginValue",false);
-                mainActivity.finish();
-                mainActivity.activityLauncher.launch(new Intent(App.instance,LoginActivity.class));
+                activity.finish();
+                activity.activityLauncher.launch(new Intent(App.instance,LoginActivity.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(mainActivity.getApplication(),mainActivity.getResources().getString(R.string.data_received_unavailabe),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplication(),activity.getResources().getString(R.string.data_received_unavailabe),Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -24,7 +24,7 @@ public final class MainWebViewClient extends WebViewClient {
 		super.onPageFinished(view, url);
 		try {
 			CookieManager.getInstance().flush();
-		} catch (final Exception localException) {
+		} catch (final Exception e) {
 		}
 		activity.currentUrl = url;
 	}
@@ -32,30 +32,30 @@ public final class MainWebViewClient extends WebViewClient {
 	@Override
 	public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
 		if (url.startsWith("tel:")) {
-			final Intent localIntent = new Intent("android.intent.action.DIAL", Uri.parse(url));
-			view.getContext().startActivity(localIntent);
+			final Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
+			view.getContext().startActivity(intent);
 			return true;
 		}
 		if (url.endsWith("logoutChekMug.do")) {
 			Setting.putBoolean("ceoAutoLoginValue", false);
 			activity.webView.clearHistory();
 			activity.finish();
-			final Intent localIntent = new Intent(activity.getApplicationContext(), LoginActivity.class);
-			localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-			activity.startActivity(localIntent);
+			final Intent intent = new Intent(activity.getApplicationContext(), LoginActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+			activity.startActivity(intent);
 			return true;
 		} else if (url.endsWith("loginFormMug.do")) {
 			activity.webView.clearHistory();
 			activity.finish();
-			final Intent localIntent = new Intent(activity.getApplicationContext(), LoginActivity.class);
-			localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-			activity.startActivity(localIntent);
+			final Intent intent = new Intent(activity.getApplicationContext(), LoginActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+			activity.startActivity(intent);
 			return true;
 		} else if (url.startsWith("https://mobile.service.example/mobile/arf/basis/setting/notification")) {
 			// show the native notification settings instead of the web page
 			// replaces the container's content
 			activity.getSupportFragmentManager().beginTransaction().replace(R.id.dialog, new NotificationSettingsFragment()).commit();
-			activity.dialogShown = Boolean.valueOf(true);
+			activity.dialogShown = true;
 			return true;
 		}
 		view.loadUrl(url, activity.extraHeaders);

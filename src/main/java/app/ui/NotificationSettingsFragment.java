@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,7 +45,6 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 			endTimeText.setEnabled(false);
 			startTimeText.setTextColor(Color.parseColor("#CCCCCC"));
 			endTimeText.setTextColor(Color.parseColor("#CCCCCC"));
-			return;
 		}
 	}
 
@@ -58,7 +56,6 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 				notificationsLayout.setVisibility(View.VISIBLE);
 			} else {
 				notificationsLayout.setVisibility(View.GONE);
-				return;
 			}
 		} else if (buttonView.getId() == R.id.popup_check) {
 			Setting.putBoolean("ceoPopupCheck",popupCheck.isChecked());
@@ -67,7 +64,6 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 		} else if (buttonView.getId() == R.id.etiquette_time_setting_check) {
 			updateEtiquetteTimeViews();
 			Setting.putBoolean("ceoEtiquetteTimeCheck",etiquetteCheck.isChecked());
-			return;
 		}
 	}
 
@@ -82,7 +78,6 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 
 		} else if (v.getId() == R.id.etiquette_end_time_value_txt) {
 			new TimePickerDialog(getActivity(),endTimeListener,endHour,endMinute,DateFormat.is24HourFormat(getActivity())).show();
-			return;
 		}
 	}
 
@@ -90,18 +85,18 @@ public class NotificationSettingsFragment extends OptionsMenuFragment implements
 	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		if (this.rootView == null) {
 			this.rootView = inflater.inflate(R.layout.fragment_notification_setting,container,false);
-			((ImageButton) this.rootView.findViewById(R.id.backBtn)).setOnClickListener(this);
-			notificationsLayout = (LinearLayout) rootView.findViewById(R.id.notification_contents);
-			notificationsCheck = (CheckBox) rootView.findViewById(R.id.notifications_check);
+			this.rootView.findViewById(R.id.backBtn).setOnClickListener(this);
+			notificationsLayout = rootView.findViewById(R.id.notification_contents);
+			notificationsCheck = rootView.findViewById(R.id.notifications_check);
 			notificationsCheck.setOnCheckedChangeListener(this);
-			popupCheck = (CheckBox) rootView.findViewById(R.id.popup_check);
+			popupCheck = rootView.findViewById(R.id.popup_check);
 			popupCheck.setOnCheckedChangeListener(this);
-			silentModeCheck = (CheckBox) rootView.findViewById(R.id.silent_mode_check);
+			silentModeCheck = rootView.findViewById(R.id.silent_mode_check);
 			silentModeCheck.setOnCheckedChangeListener(this);
-			etiquetteCheck = (CheckBox) rootView.findViewById(R.id.etiquette_time_setting_check);
+			etiquetteCheck = rootView.findViewById(R.id.etiquette_time_setting_check);
 			etiquetteCheck.setOnCheckedChangeListener(this);
-			startTimeText = (TextView) rootView.findViewById(R.id.etiquette_start_time_value_txt);
-			endTimeText = (TextView) rootView.findViewById(R.id.etiquette_end_time_value_txt);
+			startTimeText = rootView.findViewById(R.id.etiquette_start_time_value_txt);
+			endTimeText = rootView.findViewById(R.id.etiquette_end_time_value_txt);
 			startTimeText.setOnClickListener(this);
 			endTimeText.setOnClickListener(this);
 			notificationsCheck.setChecked(Setting.getBoolean("ceoNnotificationsCheck"));

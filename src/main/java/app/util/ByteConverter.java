@@ -3,10 +3,6 @@ package app.util;
 public abstract class ByteConverter {
     public static final int ZERO = 0;
 
-    static {
-        Math.pow(2.0d, 32.0d);
-    }
-
     /**
      * Big-endian: bytes {0, 0, 1, 2} at offset decode to 258.
      */

@@ -10,12 +10,11 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 public final class StringLoadTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
-        Object[] contexts = params;
         String result = "";
         try {
             // Any failure leaves the result as an empty string, so onPostExecute never receives
             // null.
-            result = AdvertisingIdClient.getAdvertisingIdInfo((Context) contexts[0]).getId();
+            result = AdvertisingIdClient.getAdvertisingIdInfo((Context) params[0]).getId();
         } catch (Exception e) {
         }
         return result;

@@ -13,7 +13,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -39,8 +38,6 @@ public class IntroActivity extends FragmentActivity
     setContentView(R.layout.activity_intro);
 
     splashImage = findViewById(R.id.splash_image);
-
-    int versionCode = BuildConfig.VERSION_CODE;
 
     App.DeviceInfo.OS_NAME = "ANDROID";
     App.DeviceInfo.MODELNAME = Build.MODEL;
@@ -102,10 +99,7 @@ public class IntroActivity extends FragmentActivity
     // and just schedule the delayed step after 1.5 s.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
     {
-      boolean requirePermission;
-      if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.POST_NOTIFICATIONS))
-        requirePermission = shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS);
-      else requirePermission = false;
+      boolean requirePermission = shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS);
       // 권한 거부 상태이면
       if (requirePermission)
       {

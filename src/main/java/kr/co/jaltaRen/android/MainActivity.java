@@ -100,11 +100,10 @@ public class MainActivity extends FragmentActivity {
         webView.clearCache(true);
         webView.clearHistory();
 
-        WebView view = webView;
         JavaScriptInterface androidJsInterface = new JavaScriptInterface(this);
         // Exposed to page scripts as window.Android. This only works because JavaScript is enabled
         // above.
-        view.addJavascriptInterface(androidJsInterface, "Android");
+        webView.addJavascriptInterface(androidJsInterface, "Android");
 
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(new WebChromeViewClient());
