@@ -4,7 +4,7 @@ import handler.DelayedRunnable;
 
 import ui.ConfigLoadTask;
 
-import app.util.StringLoadTask;
+import app.util.AdvertisingIdTask;
 
 import app.App;
 
@@ -84,7 +84,7 @@ public class IntroActivity extends FragmentActivity
 
     // Runs on the shared thread pool, so it does not wait behind ConfigLoadTask, which uses the
     // default serial executor.
-    new StringLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, this);
+    new AdvertisingIdTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, this);
 
     splashImage.setBackgroundResource(R.drawable.app_splash_account);
     new ConfigLoadTask(this).execute();

@@ -5,7 +5,7 @@ import download.DownloadRequestCompat;
 import receiver.DownloadCompleteReceiver;
 
 import ui.AppDownloadListener;
-import ui.AppLifecycleObserver;
+import ui.BackPressedCallback;
 import ui.ExitDialogListener;
 import app.ui.LoginTask;
 import app.ui.MainWebViewClient;
@@ -59,7 +59,7 @@ public class MainActivity extends FragmentActivity {
     public HashMap extraHeaders;
     public String currentUrl = "";
 
-    public final AppLifecycleObserver lifecycleObserver = new AppLifecycleObserver(this);
+    public final BackPressedCallback backPressedCallback = new BackPressedCallback(this);
     public final MainWebViewClient webViewClient = new MainWebViewClient(this);
     public final AppDownloadListener downloadListener = new AppDownloadListener(this);
     public DownloadCompleteReceiver downloadReceiver;
@@ -71,7 +71,7 @@ public class MainActivity extends FragmentActivity {
         setContentView( R.layout.activity_main );
 
         // 메인 생명주기 등록
-        getOnBackPressedDispatcher().addCallback(this, this.lifecycleObserver);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         ResultCallback resultCallback = new ResultCallback(this);
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
 

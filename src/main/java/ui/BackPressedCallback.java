@@ -10,10 +10,10 @@ import kr.co.jaltaRen.android.MainActivity;
  * The back callback of MainActivity: hands a back press to the activity's own handling in
  * onKeyDown.
  */
-public final class AppLifecycleObserver extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public AppLifecycleObserver(MainActivity activity) {
+    public BackPressedCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

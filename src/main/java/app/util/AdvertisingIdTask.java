@@ -7,7 +7,7 @@ import app.App;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-public final class StringLoadTask extends AsyncTask {
+public final class AdvertisingIdTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         String result = "";
