@@ -34,7 +34,7 @@ import app.dialog.MessageDialogFragment;
 import kr.co.jaltaRen.android.database.Setting;
 import kr.co.jaltaRen.android.util.basis.BasicDialogFragment;
 
-/** Issue 9: the dialogs and the collection-info card. */
+/** The dialogs and the collection-info card. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private FragmentActivity activity;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.Key;
 import memberserver.MemberServer;
 
-/** Issue 8: downloads from the WebView. */
+/** Downloads from the WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private static final String DISPOSITION = "attachment; filename=\"report.pdf\"";

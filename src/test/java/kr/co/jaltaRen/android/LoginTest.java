@@ -34,7 +34,7 @@ import app.network.ServiceClient;
 import kr.co.jaltaRen.android.database.Setting;
 import memberserver.MemberServer;
 
-/** Issue 5: the login screen against the member server stand-in. */
+/** The login screen against the member server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -168,7 +168,7 @@ public class LoginTest {
         assertEquals(result.getString("message"), response.getString("message"));
         assertFalse(answer.containsKey("cookie"));
 
-        // Through the login screen, a server error is reported as data not received (issue 5).
+        // Through the login screen, a server error is reported as data not received.
         Key.DOMAIN = server.url() + "/down";
         logIn("ceo01", "pass1234");
         assertFalse(login.isFinishing());

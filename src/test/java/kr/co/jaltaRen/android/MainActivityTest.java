@@ -39,7 +39,7 @@ import data.AppConstants;
 import kr.co.jaltaRen.android.database.Setting;
 import memberserver.MemberServer;
 
-/** Issue 6: the main screen (auto-login, page routing, bridge, back key, exit, pending POST). */
+/** The main screen (auto-login, page routing, bridge, back key, exit, pending POST). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String MAIN_PAGE = "/mobile/arf/b2ccore/mypage/myPageMainMug.do";

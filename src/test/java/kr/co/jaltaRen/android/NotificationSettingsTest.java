@@ -26,7 +26,7 @@ import data.AppConstants;
 import kr.co.jaltaRen.android.database.Setting;
 import memberserver.MemberServer;
 
-/** Issue 7: the notification settings panel, opened from its URL in MainActivity. */
+/** The notification settings panel, opened from its URL in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
     private MemberServer server;

@@ -39,7 +39,7 @@ import kr.co.jaltaRen.android.util.Seedx;
 import kr.co.jaltaRen.android.util.transaction.RestRequestor;
 import memberserver.MemberServer;
 
-/** Issue 9: the network receiver, RestRequestor, the ciphers and DeviceInfo. */
+/** The network receiver, RestRequestor, the ciphers and DeviceInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
     private static final String LOGIN = "/app/arf/b2ccore/loginout/loginChekMug.do";

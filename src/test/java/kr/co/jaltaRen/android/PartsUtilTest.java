@@ -32,7 +32,7 @@ import kr.co.jaltaRen.android.databinding.ViewActionbarBinding;
 import kr.co.jaltaRen.android.util.FileUtil;
 import kr.co.jaltaRen.android.util.TextUtil;
 
-/** Issue 9: the small utilities and the binding classes. */
+/** The small utilities and the binding classes. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsUtilTest {
 

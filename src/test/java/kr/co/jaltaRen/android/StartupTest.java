@@ -40,7 +40,7 @@ import app.network.ServiceClient;
 import kr.co.jaltaRen.android.database.Setting;
 import memberserver.MemberServer;
 
-/** Issue 4 (App, splash, permission, next screen) and issue 3 (the splash's device info in the request headers). */
+/** App, splash, permission, next screen, and the splash's device info in the request headers. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -175,7 +175,7 @@ public class StartupTest {
         }
     }
 
-    /** Issue 3: the splash writes the device fields that ServiceClient sends as headers. */
+    /** The splash writes the device fields that ServiceClient sends as headers. */
     @Test
     public void requestHeadersCarryWhatTheSplashFound() throws Exception {
         App.DeviceInfo.OS_NAME = App.DeviceInfo.MODELNAME = App.DeviceInfo.APP_VERSION_NAME = null;
